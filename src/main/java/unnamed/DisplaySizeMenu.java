@@ -1,0 +1,48 @@
+package unnamed;
+
+/**
+ * The three options set SoundSettings volume to 0, 20 or 40.
+ */
+public final class DisplaySizeMenu extends PopupDialog {
+
+    private static final String[] sizeLabels = {
+        "\u0110\u00F3ng", "Nh\u1ecF", "L\u1EDBn"
+    };
+    private ChoiceList menu;
+
+    public DisplaySizeMenu() {
+        // Horizontal margins are 8 px and the 80 px height is centred vertically.
+        setFrame(8, (DisplayInfo.getInstance().getHeight() - 80) >> 1, DisplayInfo.getInstance().getWidth() - 16, 80);
+        setSoftKeys("X\u00E1c \u0111\u1ECBnh", "Tr\u1EDF v\u1EC1");
+    }
+
+    public final void buildLayout(LayoutContainer con) {
+        super.buildLayout(con);
+        addComponent(new FrameBackground(0, 0, getWidth(), getHeight()));
+        addComponent((UiComponent) (menu = new ChoiceList(this, sizeLabels, getWidth(), getHeight())));
+        // each option stands for a step of 20
+        menu.setSelectedIndex(SoundSettings.getVolume() / 20);
+    }
+
+    public final void onSelect(Selectable selected, String result) {
+        // Index i stores volume i * 20, the inverse of the index set in buildLayout.
+        SoundSettings.setVolume(selected.getIndex() * 20);
+        setShown(false);
+    }
+
+    public final boolean handleKey(int keyCode, int type) {
+        switch (keyCode) {
+            // Only key 1 with type 64 closes the dialog here. Every other key and type goes to the
+            // parent handler.
+            case 1:
+                switch (type) {
+                    case 64:
+                        setShown(false);
+                        return false;
+                }
+            default:
+                break;
+        }
+        return super.handleKey(keyCode, type);
+    }
+}

@@ -1,0 +1,111 @@
+package unnamed;
+
+// Giao diện cường hóa trang bị
+public final class EnhanceScreen extends PanelScreen {
+
+    /**
+     * Row 0 is the menu for upper panel items, row 1 for lower panel items.
+     */
+    private static final String[][] MENU_OPTIONS = {
+            { "Siêu cường hóa", "Chi tiết", "Trang bị", "Loại bỏ", "Trở về" },
+            { "Siêu cường hóa", "Chi tiết", "Trở về", },
+    };
+
+    private UpgradePanel equipView;
+
+    @Override
+    protected final void onEnter(final Container parent) {
+        super.onEnter(parent);
+        // The view starts on the first upper slot's item.
+        getContentPanel().add(this.equipView = new UpgradePanel(getSlot(0).getItem(),
+                8, 28));
+    }
+
+    @Override
+    public final void onSlotChanged(final int selected) {
+        super.onSlotChanged(selected);
+
+        // Skips the update until onEnter has created equipView.
+        if (this.equipView != null) {
+            // The panel holding the cursor decides whether the index reads a primary or a
+            // secondary slot.
+            if (getCursor().getParent() == getUpperPanel()) {
+                this.equipView.setItem(getSlot(selected).getItem());
+
+            } else if (getCursor().getParent() == getLowerPanel()) {
+                this.equipView.setItem(getSecondarySlot(selected).getItem());
+            }
+        }
+    }
+
+    @Override
+    public final boolean onKey(final int repeat, final int keyCode) {
+        if (getMode() == 1) {
+            switch (repeat) {
+            case 1:
+                switch (keyCode) {
+                case 16:
+                case 32:
+                case 16384: // chọn
+                    if (getCursor().getParent() == getUpperPanel()) {
+                        Item item;
+
+                        // Empty items open no menu.
+                        if (!(item = getSlot(getSelectedIndex()).getItem())
+                                .isEmpty()) {
+                            getGame().open(
+                                    (Component) new ItemActionMenu(this,
+                                            MENU_OPTIONS[0],
+                                            getCursor().getAbsX(),
+                                            getCursor().getAbsY(),
+                                            item));
+                        }
+                        
+                    } else if (getCursor().getParent() == getLowerPanel()) {
+                        Item item;
+
+                        if (!(item = getSecondarySlot(getSelectedIndex())
+                                .getItem()).isEmpty()) {
+                            getGame().open(
+                                    (Component) new ItemActionMenu(this,
+                                            MENU_OPTIONS[1],
+                                            getCursor().getAbsX(),
+                                            getCursor().getAbsY(),
+                                            item));
+                        }
+                        
+                    } else if (getCursor().getParent() == getActionPanel()) {
+                        // Only an unlocked enhancement that can upgrade does anything; otherwise
+                        // the key just falls through.
+                        if (getEquipSlot(getSelectedIndex()).getEnhancement()
+                                .isUnlocked()
+                                && getEquipSlot(getSelectedIndex())
+                                        .getEnhancement().canUpgrade()) {
+
+                            // All four enhancements are cleared before the selected one is
+                            // consumed.
+                            for (int i = 0; i < 4; ++i) {
+                                getEquipSlot(i).getEnhancement().clear();
+                            }
+
+                            getEquipSlot(getSelectedIndex()).getEnhancement()
+                                    .consume();
+
+                            // The upper grid is reloaded, all 16 entries, from the equipment list
+                            // at the selected index.
+                            for (int i = 0; i < 16; ++i) {
+                                getSlot(i).setItem(
+                                        GameData.getEquipItem(getSelectedIndex(), i));
+                            }
+                        }
+                    }
+                }
+                break;
+            }
+        }
+
+        // Handled select keys still reach super.onKey here.
+        return super.onKey(repeat, keyCode);
+    }
+
+}
