@@ -11,7 +11,7 @@ public final class LoadingScreen extends Screen
 	
 	public LoadingScreen(unnamed.Scene target)
 	{
-		this(target, unnamed.Utils.flag(4));
+		this(target, unnamed.GameUtil.flag(4));
 	}
 	
 	private LoadingScreen(unnamed.Scene target, int attr)

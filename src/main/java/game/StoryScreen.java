@@ -37,7 +37,7 @@ public final class StoryScreen extends GameScreen
 			textView.setText(storyPages[this.chapter]);
 		}
 		// text colour steps used to fade the page in and out
-		delays = unnamed.Utils.gradient(0L, 16245951L, 64);
+		delays = unnamed.GameUtil.gradient(0L, 16245951L, 64);
 		textView.setColor(0);
 		textView.layout();
 		// Centres vertically because the shift applies to the difference. A height of 320 and text

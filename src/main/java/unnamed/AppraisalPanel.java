@@ -1,18 +1,18 @@
 package unnamed;
 
 // Phần định giá trang bị
-public final class AppraisalPanel extends ItemPanel {
+public final class AppraisalPanel extends ItemView {
 
     private PriceLabel feeLabel;
-    private Sprite appraiser;
+    private AnimatedSprite appraiser;
 
-    public AppraisalPanel(final Item item, final int x, final int centerX) {
+    public AppraisalPanel(final InventoryItem item, final int x, final int centerX) {
         super(item, 8, 28);
         this.feeLabel = PriceLabel.create(item.getFee(),
                 36,
                 128,
                 48 + Fonts.MAIN.getHeight(), 0);
-        this.appraiser = new Sprite(Resources.load("jb.xma"));
+        this.appraiser = new AnimatedSprite(Resources.load("jb.xma"));
         this.appraiser.setFrame(5);
         this.appraiser.setPosition(114, 64);
         
@@ -20,7 +20,7 @@ public final class AppraisalPanel extends ItemPanel {
     }
 
     @Override
-    public final void refresh(final Item item) {
+    public final void refresh(final InventoryItem item) {
         super.refresh(item);
         this.feeLabel.setText(String.valueOf(item.getFee()));
     }
@@ -59,7 +59,7 @@ public final class AppraisalPanel extends ItemPanel {
 
                 g.setColor(0xFFFFFF);
                 // Name and value share the point (xp, yp) and differ only in anchor.
-                g.drawString(Item.STAT_NAMES[i], xp, yp, 24);
+                g.drawString(InventoryItem.STAT_NAMES[i], xp, yp, 24);
 
                 if (this.getAppraisal().getDelta(i) > 0) {
                     g.setColor(0x00FF00);

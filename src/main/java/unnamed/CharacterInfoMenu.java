@@ -4,10 +4,10 @@ public final class CharacterInfoMenu extends MenuScreen {
 
     private static final String[] menuItems = {"Nh\u00E2n v\u1EADt s\u1EF1 t\u00EDch", "Trang b\u1ECB \u0111\u1ED3 gi\u00E1m"};
 
-    public final void buildLayout(LayoutContainer con) {
+    public final void buildLayout(Container con) {
         super.buildLayout(con);
         addComponent(new FrameBackground(0, 0, getWidth(), getHeight()));
-        addComponent((UiComponent) new ChoiceList(this, menuItems, 0, 0, getWidth(), getHeight(), false));
+        addComponent((Component) new ChoiceList(this, menuItems, 0, 0, getWidth(), getHeight(), false));
         setSoftKeys("X\u00E1c \u0111\u1ECBnh", "Tr\u1EDF v\u1EC1");
     }
 
@@ -23,11 +23,11 @@ public final class CharacterInfoMenu extends MenuScreen {
             setShown(false);
             setBackgroundVisible(false);
             if (result.equals("Nh\u00E2n v\u1EADt s\u1EF1 t\u00EDch")) {
-                getScreenManager().show((UiComponent) new CharacterHistoryScreen());
+                getScreenManager().show((Component) new CharacterHistoryScreen());
                 return;
             }
             if (result.equals("Trang b\u1ECB \u0111\u1ED3 gi\u00E1m")) {
-                getScreenManager().show((UiComponent) new EquipScreen());
+                getScreenManager().show((Component) new EquipScreen());
             }
         }
     }

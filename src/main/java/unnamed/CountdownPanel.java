@@ -5,10 +5,10 @@ import game.ActionListener;
 // Thanh đếm ngược thời gian
 public final class CountdownPanel extends Container implements ActionListener {
 
-    private Game owner;
+    private Scene owner;
     private int ticksLeft;
 
-    public CountdownPanel(final Game owner) {
+    public CountdownPanel(final Scene owner) {
         this.owner = owner;
         setBounds(0, 64, Display.getInstance().getWidth(), 32);
         // 100 ticks; the label shows ticksLeft / 20 with integer division, so 5 down to 0, and the

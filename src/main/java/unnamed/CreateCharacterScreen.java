@@ -1,8 +1,8 @@
 package unnamed;
 
-import game.HomeScreen;
+import game.MenuScene;
 import game.LoadingScreen;
-import game.StatusScreen;
+import game.Town;
 import game.WorldMapScreen;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
@@ -48,7 +48,7 @@ public final class CreateCharacterScreen extends Dialog {
 	private int selectedIndex;
 
 	public CreateCharacterScreen() {
-		setBounds(0, 0, DeviceScreen.getInstance().getWidth(), DeviceScreen.getInstance().getHeight());
+		setBounds(0, 0, Display.getInstance().getWidth(), Display.getInstance().getHeight());
 		selectedIndex = Player.loadSelected();
 		setState((byte) 1);
 	}
@@ -96,15 +96,15 @@ public final class CreateCharacterScreen extends Dialog {
 		characterView.setPosition(90, 30);
 		rightPanel.add(characterView);
 
-		nameLabel = new Label(GameData.characters[selectedIndex].name, 90, 10, 0, 0xab5102, 0xf7e4bf,
+		nameLabel = new Label(GameData.heroBases[selectedIndex].name, 90, 10, 0, 0xab5102, 0xf7e4bf,
 				true);
 		rightPanel.add(nameLabel);
 		levelLabel = new Label(
-				"LV " + Player.getCharacter(selectedIndex).getLevel() + " "+GameData.characters[selectedIndex].title, 150, 10, 0, 0xab5102,
+				"LV " + Player.getCharacter(selectedIndex).getLevel() + " "+GameData.heroBases[selectedIndex].title, 150, 10, 0, 0xab5102,
 				0xf7e4bf, true);
 		rightPanel.add(levelLabel);
 
-		descriptionText = new MessageBox(GameData.characters[selectedIndex].description,
+		descriptionText = new MessageBox(GameData.heroBases[selectedIndex].description,
 				rightPanel.getWidth() - 100, 60);
 		rightPanel.add(descriptionText);
 		descriptionText.setPosition(90, 64);
@@ -158,9 +158,9 @@ public final class CreateCharacterScreen extends Dialog {
 
 		photoImage.setImage(Resources.loadPhoto("photo" + selectedIndex + ".png"));
 		characterView.setPlayer(Player.getCharacter(selectedIndex));
-		nameLabel.setText(GameData.characters[selectedIndex].name);
-		levelLabel.setText("LV " + Player.getCharacter(selectedIndex).getLevel() + " "+GameData.characters[selectedIndex].title);
-		descriptionText.setText(GameData.characters[selectedIndex].description);
+		nameLabel.setText(GameData.heroBases[selectedIndex].name);
+		levelLabel.setText("LV " + Player.getCharacter(selectedIndex).getLevel() + " "+GameData.heroBases[selectedIndex].title);
+		descriptionText.setText(GameData.heroBases[selectedIndex].description);
 	}
 
 	public final void onMenuAction(MenuList menu, String selected) {
@@ -182,7 +182,7 @@ public final class CreateCharacterScreen extends Dialog {
 			if (difficultyMenu.getSelected() <= Player.getUnlockedLevel()) {
 				Player.setMapIndex(difficultyMenu.getSelected());
 				Player.getCurrent().save();
-				getDisplay().add(new LoadingScreen(new StatusScreen()));
+				getDisplay().add(new LoadingScreen(new Town()));
 			}
 		}
 	}
@@ -221,10 +221,10 @@ public final class CreateCharacterScreen extends Dialog {
 
 				photoImage.setImage(Resources.loadPhoto("photo" + selectedIndex + ".png"));
 				characterView.setPlayer(Player.getCharacter(selectedIndex));
-				nameLabel.setText(GameData.characters[selectedIndex].name);
+				nameLabel.setText(GameData.heroBases[selectedIndex].name);
 				levelLabel.setText(
-						"LV " + Player.getCharacter(selectedIndex).getLevel() + " " + GameData.characters[selectedIndex].title);
-				descriptionText.setText(GameData.characters[selectedIndex].description);
+						"LV " + Player.getCharacter(selectedIndex).getLevel() + " " + GameData.heroBases[selectedIndex].title);
+				descriptionText.setText(GameData.heroBases[selectedIndex].description);
 				break;
 			case 8:
 			case 32768:
@@ -238,14 +238,14 @@ public final class CreateCharacterScreen extends Dialog {
 				boolean unlocked = true;
 				if (selectedIndex == 1) {
 					if (!Player.isUnlocked1()) {
-						getDisplay().add(new PromptBox("Nhân vật chưa kích hoạt , xin lựa chọn mua kích hoạt Thợ săn. ",
+						getDisplay().add(new ConfirmDialog("Nhân vật chưa kích hoạt , xin lựa chọn mua kích hoạt Thợ săn. ",
 								9));
 						unlocked = false;
 					}
 
 				} else if (selectedIndex == 2) {
 					if (!Player.isUnlocked2()) {
-						getDisplay().add(new PromptBox("Nhân vật chưa kích hoạt , xin lựa chọn mua kích hoạt Pháp sư . ",
+						getDisplay().add(new ConfirmDialog("Nhân vật chưa kích hoạt , xin lựa chọn mua kích hoạt Pháp sư . ",
 								10));
 						unlocked = false;
 					}
@@ -269,7 +269,7 @@ public final class CreateCharacterScreen extends Dialog {
 				break;
 			case 64:
 				// Trở về
-				getDisplay().add(new LoadingScreen(new HomeScreen()));
+				getDisplay().add(new LoadingScreen(new MenuScene()));
 				close();
 			}
 		}

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The three options set SoundSettings volume to 0, 20 or 40.
+ * The three options set Sound volume to 0, 20 or 40.
  */
 public final class DisplaySizeMenu extends PopupDialog {
 
@@ -12,21 +12,21 @@ public final class DisplaySizeMenu extends PopupDialog {
 
     public DisplaySizeMenu() {
         // Horizontal margins are 8 px and the 80 px height is centred vertically.
-        setFrame(8, (DisplayInfo.getInstance().getHeight() - 80) >> 1, DisplayInfo.getInstance().getWidth() - 16, 80);
+        setFrame(8, (Display.getInstance().getHeight() - 80) >> 1, Display.getInstance().getWidth() - 16, 80);
         setSoftKeys("X\u00E1c \u0111\u1ECBnh", "Tr\u1EDF v\u1EC1");
     }
 
-    public final void buildLayout(LayoutContainer con) {
+    public final void buildLayout(Container con) {
         super.buildLayout(con);
         addComponent(new FrameBackground(0, 0, getWidth(), getHeight()));
-        addComponent((UiComponent) (menu = new ChoiceList(this, sizeLabels, getWidth(), getHeight())));
+        addComponent((Component) (menu = new ChoiceList(this, sizeLabels, getWidth(), getHeight())));
         // each option stands for a step of 20
-        menu.setSelectedIndex(SoundSettings.getVolume() / 20);
+        menu.setSelectedIndex(Sound.getVolume() / 20);
     }
 
     public final void onSelect(Selectable selected, String result) {
         // Index i stores volume i * 20, the inverse of the index set in buildLayout.
-        SoundSettings.setVolume(selected.getIndex() * 20);
+        Sound.setVolume(selected.getIndex() * 20);
         setShown(false);
     }
 

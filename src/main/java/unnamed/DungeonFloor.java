@@ -69,7 +69,7 @@ public final class DungeonFloor extends DungeonScreen {
         byte[] monsterIds = new byte[3];
 
         for (byte i = 0; i < 3; i++) {
-            monsterIds[i] = (byte) RandomUtil.random(18);
+            monsterIds[i] = (byte) GameUtil.random(18);
         }
         long[][] monsterHp = new long[3][levelSpan];
         long[][] monsterAtk = new long[3][levelSpan];
@@ -77,7 +77,7 @@ public final class DungeonFloor extends DungeonScreen {
 
         for (int i = 0; i < 3; i++) {
             byte monsterId = monsterIds[i];
-            MonsterTemplate template = GameData.monsterTemplates[monsterId];
+            MonsterBase template = GameData.monsterBases[monsterId];
 
             monsterHp[i] = Monster.hpTable((long) (template.hp * 10000), (long) (template.hpGrowth * 10000), firstLevel, firstLevel + levelSpan);
             monsterAtk[i] = Monster.atkTable(template.atk * 10000, template.atkGrowth * 10000, firstLevel, firstLevel + levelSpan);
@@ -88,12 +88,12 @@ public final class DungeonFloor extends DungeonScreen {
         // Eight monsters each take one of the three picked kinds. The delay of 8 + 8 × i staggers
         // them from 8 to 64.
         for (int particle = 0; particle < 8; particle++) {
-            int index = RandomUtil.random(3);
+            int index = GameUtil.random(3);
 
             Monster particle2;
             (particle2 = Monster.create(this, monsterIds[index], this.floor + 1)).setStats(this.floor + 1, monsterHp[index][0], monsterAtk[index][0], monsterDef[index][0]);
             // Spawn points keep 100 from the side edges and 20 from the top and bottom.
-            particle2.setPosition(RandomUtil.randomRange(100, fieldLayer.getWidth() - 100), RandomUtil.randomRange(20, fieldLayer.getHeight() - 20));
+            particle2.setPosition(GameUtil.randomRange(100, fieldLayer.getWidth() - 100), GameUtil.randomRange(20, fieldLayer.getHeight() - 20));
             particle2.setMoveDelay(8 + (particle << 3));
             particle2.setAttackDelay(8 + (particle << 3));
             this.fieldLayer.add(particle2);

@@ -48,7 +48,7 @@ public final class EnhanceScreen extends PanelScreen {
                 case 32:
                 case 16384: // chọn
                     if (getCursor().getParent() == getUpperPanel()) {
-                        Item item;
+                        InventoryItem item;
 
                         // Empty items open no menu.
                         if (!(item = getSlot(getSelectedIndex()).getItem())
@@ -62,7 +62,7 @@ public final class EnhanceScreen extends PanelScreen {
                         }
                         
                     } else if (getCursor().getParent() == getLowerPanel()) {
-                        Item item;
+                        InventoryItem item;
 
                         if (!(item = getSecondarySlot(getSelectedIndex())
                                 .getItem()).isEmpty()) {

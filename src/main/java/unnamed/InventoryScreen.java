@@ -27,7 +27,7 @@ public final class InventoryScreen extends MenuScreen {
     private ItemSlot[] itemSlots;
     private CharacterSlot[] disposeSlots;
     	
-    private ItemDetailView detailView;
+    private ItemInfoPanel detailView;
 
     public InventoryScreen() {
         setButtons(null, "Trở về");
@@ -104,7 +104,7 @@ public final class InventoryScreen extends MenuScreen {
         this.actionBox.setPosition(this.actionPanel.getInnerX() + 6,
                 this.actionPanel.getInnerY() + 6);
         
-        this.actionBox.add(this.detailView = new ItemDetailView(
+        this.actionBox.add(this.detailView = new ItemInfoPanel(
                 this.equipSlots[this.selected].getItem(),
                 2,
                 2,
@@ -134,7 +134,7 @@ public final class InventoryScreen extends MenuScreen {
             this.cursor.setPosition(
                     this.disposeSlots[this.selected].getX() - 2,
                     this.disposeSlots[this.selected].getY() - 2);
-            this.detailView.refresh((Item) null);
+            this.detailView.refresh((InventoryItem) null);
         }
         
         // A new CursorHandler is added on every move.
@@ -240,7 +240,7 @@ public final class InventoryScreen extends MenuScreen {
                 case 16:
                 case 16384: // chọn
                     if (this.cursor.getParent() == this.equipGrid) {
-                        Item item;
+                        InventoryItem item;
 
                         if (!(item = this.equipSlots[this.selected].getItem()).isEmpty()) {
                             getGame().open(
@@ -251,7 +251,7 @@ public final class InventoryScreen extends MenuScreen {
                                             item));
                         }
                     } else if (this.cursor.getParent() == this.itemGrid) {
-                        Item item;
+                        InventoryItem item;
 
                         if (!(item = this.itemSlots[this.selected].getItem()).isEmpty()) {
                             getGame().open(

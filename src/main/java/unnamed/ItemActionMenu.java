@@ -13,13 +13,13 @@ public final class ItemActionMenu extends ChoiceList {
         this.item = item;
     }
 
-    public final void buildLayout(LayoutContainer con) {
+    public final void buildLayout(Container con) {
         super.buildLayout(con);
         // keep the popup inside the screen
-        if (getLeft() >= DisplayInfo.getInstance().getWidth() - getWidth()) {
+        if (getLeft() >= Display.getInstance().getWidth() - getWidth()) {
             moveBy(-getWidth(), 0);
         }
-        if (getTop() >= DisplayInfo.getInstance().getHeight() - getHeight()) {
+        if (getTop() >= Display.getInstance().getHeight() - getHeight()) {
             moveBy(0, -getHeight());
         }
     }
@@ -30,41 +30,41 @@ public final class ItemActionMenu extends ChoiceList {
      */
     protected final void onAction(String caption) {
         if (caption.equals("Chi ti\u1EBFt")) {
-            getScreenManager().show((UiComponent) new ItemDetailScreen(item));
+            getScreenManager().show((Component) new ItemDetailScreen(item));
         } else if (caption.equals("Trang b\u1ECB")) {
             // Job is checked before level. EquipDialog opens only when both pass.
             byte classCode = item.getJob();
             byte level = item.getRequiredLevel();
-            if (PlayerData.getStats().getJob() != classCode) {
-                getScreenManager().show(new Notice(GameData.jobs[PlayerData.getStats().getJob()].name + "kh\u00F4ng th\u1EC3 mang" + item.getName()));
-            } else if (level > PlayerData.getStats().getLevel()) {
+            if (Player.getStats().getJob() != classCode) {
+                getScreenManager().show(new Notice(GameData.heroBases[Player.getStats().getJob()].name + "kh\u00F4ng th\u1EC3 mang" + item.getName()));
+            } else if (level > Player.getStats().getLevel()) {
                 getScreenManager().show(new Notice("Trang b\u1ECB" + item.getName() + "C\u1EA7n" + level + "C\u1EA5p"));
             } else {
-                getScreenManager().show((UiComponent) new EquipDialog(item));
+                getScreenManager().show((Component) new EquipDialog(item));
             }
         } else if (caption.equals("Lo\u1EA1i b\u1ECF")) {
             item.remove();
         } else if (caption.equals("B\u1ECF v\u00E0o")) {
             // The item is removed only after the other side accepts it, and then both inventory
             // and storage are saved.
-            if (PlayerData.putInStorage(item)) {
+            if (Player.putInStorage(item)) {
                 item.remove();
-                PlayerData.saveInventory();
-                PlayerData.saveStorage();
+                Player.saveInventory();
+                Player.saveStorage();
             }
         } else if (caption.equals("L\u1EA5y ra")) {
-            if (PlayerData.addToInventory(item)) {
+            if (Player.addToInventory(item)) {
                 item.remove();
-                PlayerData.saveInventory();
-                PlayerData.saveStorage();
+                Player.saveInventory();
+                Player.saveStorage();
             }
         } else if (caption.equals("Mua")) {
             int price = item.getPrice();
             // Gold is spent only if the item fits in the inventory.
-            if (PlayerData.getGold() >= price) {
-                if (PlayerData.addToInventory(item)) {
+            if (Player.getGold() >= price) {
+                if (Player.addToInventory(item)) {
                     getScreenManager().show(new Notice("Mua." + item.getName()));
-                    PlayerData.spendGold(price);
+                    Player.spendGold(price);
                 } else {
                     getScreenManager().show(new Notice("H\u00E0nh trang \u0111\u00E3 \u0111\u1EA7y"));
                 }
@@ -74,11 +74,11 @@ public final class ItemActionMenu extends ChoiceList {
         } else if (caption.equals("B\u00E1c th\u1EA3i")) {
             // This branch costs five times the price.
             int price = item.getPrice() * 5;
-            if (PlayerData.getGold() >= price) {
-                if (PlayerData.addToInventory(item)) {
+            if (Player.getGold() >= price) {
+                if (Player.addToInventory(item)) {
                     getScreenManager().show(new Notice("Mua." + item.getName()));
-                    PlayerData.spendGold(price);
-                    PlayerData.saveInventory();
+                    Player.spendGold(price);
+                    Player.saveInventory();
                 } else {
                     getScreenManager().show(new Notice("H\u00E0nh trang \u0111\u00E3 \u0111\u1EA7y"));
                 }
@@ -86,17 +86,17 @@ public final class ItemActionMenu extends ChoiceList {
                 getScreenManager().show(new Notice("Ti\u1EC1n v\u00E0ng kh\u00F4ng \u0111\u1EE7"));
             }
         } else if (caption.equals("B\u00E1n.")) {
-            PlayerData.addGold(item.getSellPrice());
+            Player.addGold(item.getSellPrice());
             getScreenManager().show(new Notice("B\u00E1n" + item.getName()));
             item.remove();
-            PlayerData.saveInventory();
+            Player.saveInventory();
         } else if (caption.equals("C\u01B0\u1EDDng h\u00F3a")) {
             // The top enhance level is the last index of enhanceLevels. Gold is spent whether the
             // roll succeeds or fails, and the roll is out of 10000.
             if (item.getEnhanceLevel() < InventoryItem.enhanceLevels.length - 1) {
                 int price = item.getEnhanceCost();
-                if (PlayerData.getGold() >= price) {
-                    PlayerData.spendGold(price);
+                if (Player.getGold() >= price) {
+                    Player.spendGold(price);
                     int roll;
                     if ((roll = GameUtil.random(10000)) < item.getEnhanceChance()) {
                         getScreenManager().show(new Notice("C\u01B0\u1EDDng h\u00F3a" + item.getName() + "Th\u00E0nh c\u00F4ng"));
@@ -105,7 +105,7 @@ public final class ItemActionMenu extends ChoiceList {
                         getScreenManager().show(new Notice("C\u01B0\u1EDDng h\u00F3a" + item.getName() + "Th\u1EA5t b\u1EA1i"));
                         item.failEnhance();
                     }
-                    PlayerData.saveInventory();
+                    Player.saveInventory();
                 } else {
                     getScreenManager().show(new Notice("Ti\u1EC1n v\u00E0ng kh\u00F4ng \u0111\u1EE7"));
                 }
@@ -115,30 +115,30 @@ public final class ItemActionMenu extends ChoiceList {
         } else if (caption.equals("Gi\u00E1m \u0111\u1ECBnh")) {
             int price = item.getIdentifyCost();
             // Gold is checked first but taken only when an unidentified item is identified.
-            if (PlayerData.getGold() >= price) {
+            if (Player.getGold() >= price) {
                 if (item.isIdentified()) {
                     getScreenManager().show(new Notice("\u0110\u00E3 gi\u00E1m \u0111\u1ECBnh r\u1ED3i"));
                 } else {
                     item.identify();
                     getScreenManager().show(new Notice("Gi\u00E1m \u0111\u1ECBnh" + item.getName() + "Ho\u00E0n th\u00E0nh"));
-                    PlayerData.spendGold(price);
+                    Player.spendGold(price);
                     // Equipped items change the stats, so these are recalculated.
-                    if (PlayerData.isEquipped(item)) {
-                        PlayerData.getStats().recalculate();
+                    if (Player.isEquipped(item)) {
+                        Player.getStats().recalculate();
                     }
-                    PlayerData.saveInventory();
+                    Player.saveInventory();
                 }
             } else {
                 getScreenManager().show(new Notice("Ti\u1EC1n v\u00E0ng kh\u00F4ng \u0111\u1EE7"));
             }
         } else if (caption.equals("Si\u00EAu c\u01B0\u1EDDng h\u00F3a")) {
             if (item.getEnhanceLevel() < InventoryItem.enhanceLevels.length - 1) {
-                getScreenManager().show((UiComponent) new PremiumItemDialog(2, item));
+                getScreenManager().show((Component) new PremiumItemDialog(2, item));
             } else {
                 getScreenManager().show(new Notice("kh\u00F4ng th\u1EC3 c\u01B0\u1EDDng h\u00F3a n\u1EEFa"));
             }
         } else if (caption.equals("Si\u00EAu mua")) {
-            getScreenManager().show((UiComponent) new PremiumItemDialog(1, item));
+            getScreenManager().show((Component) new PremiumItemDialog(1, item));
         }
         super.onAction(caption);
         dismiss();

@@ -9,7 +9,7 @@ public final class ItemDetailScreen extends MenuScreen {
         this.item = item;
     }
 
-    public final void buildLayout(LayoutContainer con) {
+    public final void buildLayout(Container con) {
         super.buildLayout(con);
         addComponent(detailPanel = new FrameBackground(0, 0, getWidth(), getHeight()));
         // The info panel is inset 8 px on each side of the frame.

@@ -13,7 +13,7 @@ public final class ItemInfoPanel extends ItemView {
         // lines.
         int code = item.getTypeCode() % 180;
         // This is read once here and in setItem, not on every draw.
-        hasSetBonus = PlayerData.isEquipped(getItem());
+        hasSetBonus = Player.isEquipped(getItem());
         if (code < 135) {
             statLines = null;
             bonusLines = null;
@@ -21,15 +21,15 @@ public final class ItemInfoPanel extends ItemView {
         }
         statLines = GameUtil.wrapText(item.getOption(0).describe(false), Fonts.normal, ';', 1000);
         if (code >= 153) {
-            ItemSet set = GameData.itemSets[GameData.itemInfos[getItem().getOption(0).getId()].setIndex];
-            bonusLines = GameUtil.wrapText(GameData.itemInfos[set.infoIndex].description, Fonts.normal, ';', 1000);
+            ItemSet set = GameData.itemSets[GameData.itemBases[getItem().getOption(0).getId()].setIndex];
+            bonusLines = GameUtil.wrapText(GameData.itemBases[set.infoIndex].description, Fonts.normal, ';', 1000);
         }
     }
 
     public final void setItem(InventoryItem item) {
         super.setItem(item);
         int code = item.getTypeCode() % 180;
-        hasSetBonus = PlayerData.isEquipped(getItem());
+        hasSetBonus = Player.isEquipped(getItem());
         if (code < 135) {
             statLines = null;
             bonusLines = null;
@@ -37,11 +37,11 @@ public final class ItemInfoPanel extends ItemView {
         }
         statLines = GameUtil.wrapText(item.getOption(0).describe(false), Fonts.normal, ';', 1000);
         if (code >= 153) {
-            bonusLines = GameUtil.wrapText(GameData.itemInfos[GameData.itemInfos[getItem().getOption(0).getId()].setIndex].description, Fonts.normal, ';', 1000);
+            bonusLines = GameUtil.wrapText(GameData.itemBases[GameData.itemBases[getItem().getOption(0).getId()].setIndex].description, Fonts.normal, ';', 1000);
         }
     }
 
-    public final void draw(GameGraphics screen) {
+    public final void draw(Graphics screen) {
         getItem().drawIcon(screen, getDrawX(), getDrawY());
         int code = getItem().getTypeCode() % 180;
         // Text starts 68 px below the icon. Each option takes 44 px and each wrapped line takes 22
@@ -65,7 +65,7 @@ public final class ItemInfoPanel extends ItemView {
             if (code >= 153) {
                 // Bonus lines use colour 5 only when a set is active and this item is equipped.
                 // Otherwise they use colour 0.
-                if (PlayerData.getStats().getActiveSet().getIndex() >= 0 && hasSetBonus) {
+                if (Player.getStats().getActiveSet().getIndex() >= 0 && hasSetBonus) {
                     for (i = 0; i < bonusLines.length; i++) {
                         screen.drawOutlinedString(bonusLines[i], startX, startY, 20, InventoryItem.textColors[5], InventoryItem.outlineColors[5]);
                         startY += 22;

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Vector;
 
 /**
- * The player actor. Its stats come from PlayerData, and one shared instance can be set with
+ * The player actor. Its stats come from Player, and one shared instance can be set with
  * setInstance and read back with getInstance.
  */
 public class PlayerCharacter extends Actor {
@@ -22,7 +22,7 @@ public class PlayerCharacter extends Actor {
      * Picks the subclass by job type. Any type other than 0, 1 or 2 falls back to
      * FirstJobCharacter.
      */
-    public static final PlayerCharacter create(GameStage stage, int type) {
+    public static final PlayerCharacter create(DungeonScreen stage, int type) {
         switch (type) {
             case 0:
                 return new FirstJobCharacter(stage);
@@ -34,8 +34,8 @@ public class PlayerCharacter extends Actor {
         return new FirstJobCharacter(stage);
     }
 
-    public static final PlayerCharacter create(GameStage stage) {
-        return create(stage, PlayerData.getStats().getJob());
+    public static final PlayerCharacter create(DungeonScreen stage) {
+        return create(stage, Player.getStats().getJob());
     }
 
     public static final void setInstance(PlayerCharacter player) {
@@ -50,10 +50,10 @@ public class PlayerCharacter extends Actor {
      * HP and energy are filled and the equip code is loaded here, so they match the stats as they
      * are at creation. The stun sprite starts on animation 6.
      */
-    public PlayerCharacter(GameStage stage, String name) {
+    public PlayerCharacter(DungeonScreen stage, String name) {
         super(stage, name);
         setCategory(4);
-        stats = PlayerData.getStats();
+        stats = Player.getStats();
         refillHp();
         resetEnergy();
         loadEquip();
@@ -131,7 +131,7 @@ public class PlayerCharacter extends Actor {
         return damage;
     }
 
-    public final void buildLayout(LayoutContainer context) {
+    public final void buildLayout(Container context) {
         super.buildLayout(context);
     }
 
@@ -151,7 +151,7 @@ public class PlayerCharacter extends Actor {
      * stunTicks counts down once per draw call, not per update. The overlay loops for as long as
      * it is positive.
      */
-    public void draw(GameGraphics screen) {
+    public void draw(Graphics screen) {
         super.draw(screen);
         if (stunTicks > 0) {
             stunTicks--;
@@ -164,7 +164,7 @@ public class PlayerCharacter extends Actor {
     }
 
     public final void loadEquip() {
-        equipCode = PlayerData.getEquipment(0).getId();
+        equipCode = Player.getEquipment(0).getId();
     }
 
     public final int getEquipCode() {
@@ -221,7 +221,7 @@ public class PlayerCharacter extends Actor {
         setHp(super.getHp() - delta);
         long next;
         // keep using potions while HP is below half
-        for (next = GameUtil.scale(super.getHp(), stats.getMaxHp(), 10000L); PlayerData.getPotionCount() > 0 && next < 5000L; next = GameUtil.scale(super.getHp(), stats.getMaxHp(), 10000L)) {
+        for (next = GameUtil.scale(super.getHp(), stats.getMaxHp(), 10000L); Player.getPotionCount() > 0 && next < 5000L; next = GameUtil.scale(super.getHp(), stats.getMaxHp(), 10000L)) {
             getStage().useHealthPotion();
         }
     }
@@ -231,7 +231,7 @@ public class PlayerCharacter extends Actor {
      * gained per call, and exp over the maximum is dropped when it is reset to 0.
      */
     public final void gainExperience(int exp) {
-        if (stats.getLevel() < 99 || PlayerData.isLevelCapUnlocked()) {
+        if (stats.getLevel() < 99 || Player.isLevelCapUnlocked()) {
             stats.addExp(exp);
             if (stats.getExp() >= stats.getMaxExp()) {
                 levelUp();
@@ -252,8 +252,8 @@ public class PlayerCharacter extends Actor {
         }
         getStage().onLevelUp(this);
         // While the cap is locked, this dialog shows on every level-up from 25 onward.
-        if (stats.getLevel() >= 25 && !PlayerData.isLevelCapUnlocked()) {
-            getScreenManager().show((UiComponent) new MessageDialog("B\u1ea1n \u0111\u00e3 \u0111\u1ea1t t\u1edbi 25 c\u1ea5p . N\u1ebfu mu\u1ed1n ti\u1ebfp t\u1ee5c t\u0103ng c\u1ea5p b\u1eadc , m\u1eddi k\u00edch ho\u1ea1t 99 c\u1ea5p c\u1ea5p b\u1eadc th\u01b0\u1ee3ng h\u1ea1n .", 6));
+        if (stats.getLevel() >= 25 && !Player.isLevelCapUnlocked()) {
+            getScreenManager().show((Component) new ConfirmDialog("B\u1ea1n \u0111\u00e3 \u0111\u1ea1t t\u1edbi 25 c\u1ea5p . N\u1ebfu mu\u1ed1n ti\u1ebfp t\u1ee5c t\u0103ng c\u1ea5p b\u1eadc , m\u1eddi k\u00edch ho\u1ea1t 99 c\u1ea5p c\u1ea5p b\u1eadc th\u01b0\u1ee3ng h\u1ea1n .", 6));
         }
     }
 

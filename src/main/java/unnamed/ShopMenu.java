@@ -16,7 +16,7 @@ public final class ShopMenu extends ChoiceList {
         } else if (option.equals("Đối thoại")) {
             // An idle talk box starts a random line; otherwise the current one advances.
             if (ShopDialog.getTalkBox(shop).isIdle()) {
-                ShopDialog.getTalkBox(shop).say(ShopDialog.talkLines[RandomUtil.random(ShopDialog.talkLines.length)]);
+                ShopDialog.getTalkBox(shop).say(ShopDialog.talkLines[GameUtil.random(ShopDialog.talkLines.length)]);
             } else {
                 ShopDialog.getTalkBox(shop).next();
             }

@@ -77,7 +77,7 @@ public final class SkillAllocationScreen extends MenuScreen {
 			index++;
 		}
 		cursor.setPosition(skillRows[index].getX() - 3, skillRows[index].getY() - 3);
-		cursor.getAnimator().setAnimation(new CursorBlink(cursor));
+		cursor.getAnimator().setAnimation(new CursorHandler(cursor));
 	}
 
 	public final boolean onKeyPressed(int type, int keys) {
@@ -107,7 +107,7 @@ public final class SkillAllocationScreen extends MenuScreen {
 						skillRows[selectedSlot].setPlayer(Player.getCurrent());
 						nameView.setPlayer(Player.getCurrent());
 						statsBar.setPlayer(Player.getCurrent());
-						cursor.getAnimator().setAnimation(new CursorBlink(cursor));
+						cursor.getAnimator().setAnimation(new CursorHandler(cursor));
 					}
 					break;
 				}

@@ -36,12 +36,12 @@ public class StoryScreen extends Dialog {
 
 	private int phase;
 	private int slideOffset;
-	private StoryInfo page;
+	private Tail page;
 
 	public StoryScreen(int index) {
 		this.pageIndex = index;
-		setBounds(0, 0, DeviceScreen.getInstance().getWidth(), DeviceScreen.getInstance().getHeight());
-		page = GameData.stories[pageIndex];
+		setBounds(0, 0, Display.getInstance().getWidth(), Display.getInstance().getHeight());
+		page = GameData.tails[pageIndex];
 	}
 
 	public void buildLayout() {
@@ -63,7 +63,7 @@ public class StoryScreen extends Dialog {
 		sidePanel.add(portrait);
 	}
 
-	public final void render(Painter g) {
+	public final void render(unnamed.Graphics g) {
 		g.setColor(0);
 		// The top shutter is half the offset (max 40, the title bar height). The bottom one is the
 		// full offset (max 80, the footer height). When phase is not 0 only the top shutter is
@@ -117,7 +117,7 @@ public class StoryScreen extends Dialog {
 
 	public void showPage(int index) {
 		this.pageIndex = index;
-		page = GameData.stories[index];
+		page = GameData.tails[index];
 		textLabel.setText(page.text);
 		nameLabel.setText(npcNames[page.npcIndex]);
 		Image image = Resources.loadPhoto(imageNames[page.npcIndex] + ".img");
@@ -167,7 +167,7 @@ public class StoryScreen extends Dialog {
 				classIndex = 19;
 				break;
 			}
-			GameItem loot = GameItem.of(classIndex, Player.getWorldLevel());
+			InventoryItem loot = InventoryItem.of(classIndex, Player.getWorldLevel());
 
 			// The reward notice appears only when buyItem accepts the item.
 			if (Player.buyItem(loot))
@@ -215,7 +215,7 @@ public class StoryScreen extends Dialog {
 				classIndex = 21;
 				break;
 			}
-			GameItem loot = GameItem.of(classIndex, Player.getWorldLevel());
+			InventoryItem loot = InventoryItem.of(classIndex, Player.getWorldLevel());
 
 			if (Player.buyItem(loot))
 				getDisplay().add(new Notice(new String[] { "Phần thưởng:", "Acquisition" + loot.getName() }));

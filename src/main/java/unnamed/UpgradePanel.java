@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class UpgradePanel extends ItemPanel {
+public final class UpgradePanel extends ItemView {
 
-    public UpgradePanel(Equipment owner, int x, int y) {
+    public UpgradePanel(InventoryItem owner, int x, int y) {
         super(owner, 8, 28);
     }
 
@@ -16,7 +16,7 @@ public final class UpgradePanel extends ItemPanel {
             getItem().drawIcon(g, _x, _y);
             getItem().drawName(g, _x + 24, _y + 10, 6);
             // An item at the last index of levelTable cannot be upgraded further.
-            if (getItem().getLevel() < Equipment.levelTable.length - 1) {
+            if (getItem().getLevel() < InventoryItem.levelTable.length - 1) {
                 Accessory box = Player.getCurrent().getInventory().getAccessory();
                 int cooperBonus = 0;
                 // The accessory bonus counts only when its slot is 0 or more. Kind 0 takes the

@@ -1,0 +1,4 @@
+package game;
+
+public class MenuScene extends unnamed.Scene {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A hit rectangle. */
+public class Bounds {
+	public int x, y, width, height;
+}

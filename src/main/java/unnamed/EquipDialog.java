@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Asks to equip an item. */
+public class EquipDialog extends Dialog {
+	public EquipDialog(InventoryItem item) {
+	}
+}

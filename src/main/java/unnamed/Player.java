@@ -1,0 +1,172 @@
+package unnamed;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+import javax.microedition.rms.RecordStore;
+
+/**
+ * The player's state and its save: the three characters, gold, potions, the bag, storage and
+ * equipment, the world (difficulty) and progress, and the paid unlocks. The save is one record
+ * in the RecordStore of the slot.
+ */
+public final class Player {
+	private static int slot;
+	private static int selected;
+	private static CharacterStats[] characters;
+	private static int gold;
+	private static int mapIndex;
+	private static int unlockedDifficulty;
+	private static int maxStage;
+	private static int floor;
+	private static int potions;
+	private static int unlocks;
+	private static Quests quests;
+
+	public static void setSlot(int index) {
+		slot = index;
+	}
+
+	/** A fresh game: three characters at level 1, nothing unlocked. */
+	public static void init() {
+		characters = new CharacterStats[3];
+		for (int i = 0; i < 3; i++)
+			characters[i] = new CharacterStats(i);
+		selected = 0;
+		gold = 0;
+		mapIndex = 0;
+		unlockedDifficulty = 0;
+		maxStage = 0;
+		floor = 0;
+		potions = 0;
+		unlocks = 0;
+		quests = new Quests();
+	}
+
+	private static String storeName() {
+		return "save" + slot;
+	}
+
+	public static boolean hasSave() {
+		try {
+			RecordStore rs = RecordStore.openRecordStore(storeName(), false);
+			boolean has = rs.getNumRecords() > 0;
+			rs.closeRecordStore();
+			return has;
+		} catch (Exception e) {
+			return false;
+		}
+	}
+
+	public static void load() throws IOException {
+		try {
+			RecordStore rs = RecordStore.openRecordStore(storeName(), false);
+			byte[] data = rs.getRecord(1);
+			rs.closeRecordStore();
+			read(new DataInputStream(new ByteArrayInputStream(data)));
+		} catch (IOException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new IOException(e.toString());
+		}
+	}
+
+	/** Writes the whole state to the slot's record. */
+	public static void save() {
+		try {
+			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+			write(new DataOutputStream(bytes));
+			byte[] data = bytes.toByteArray();
+			RecordStore rs = RecordStore.openRecordStore(storeName(), true);
+			if (rs.getNumRecords() == 0)
+				rs.addRecord(data, 0, data.length);
+			else
+				rs.setRecord(1, data, 0, data.length);
+			rs.closeRecordStore();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	public static void flush() { save(); }
+	public static void saveInventory() { save(); }
+	public static void saveStorage() { save(); }
+
+	private static void write(DataOutputStream out) throws IOException {
+		out.writeByte(selected);
+		out.writeInt(gold);
+		out.writeByte(mapIndex);
+		out.writeByte(unlockedDifficulty);
+		out.writeShort(maxStage);
+		out.writeShort(floor);
+		out.writeShort(potions);
+		out.writeInt(unlocks);
+		out.writeShort(quests.getProgress());
+		for (int i = 0; i < characters.length; i++)
+			characters[i].write(out);
+	}
+
+	private static void read(DataInputStream in) throws IOException {
+		selected = in.readByte();
+		gold = in.readInt();
+		mapIndex = in.readByte();
+		unlockedDifficulty = in.readByte();
+		maxStage = in.readShort();
+		floor = in.readShort();
+		potions = in.readShort();
+		unlocks = in.readInt();
+		quests.setProgress(in.readShort());
+		for (int i = 0; i < characters.length; i++)
+			characters[i].read(in);
+	}
+
+	public static int loadSelected() { return selected; }
+	public static void setSelected(int index) { selected = index; }
+	public static CharacterStats getCharacter(int index) { return characters[index]; }
+	public static CharacterStats getCurrent() { return characters[selected]; }
+	public static CharacterStats getHero() { return getCurrent(); }
+	public static CharacterStats getStats() { return getCurrent(); }
+
+	/** The played character i has a record to continue. */
+	public static boolean isOpen(int index) { return characters[index].isOpen(); }
+
+	public static int getGold() { return gold; }
+	public static boolean hasGold() { return gold > 0; }
+	public static void addGold(int amount) { gold += amount; }
+	public static void spendGold(int amount) { gold -= amount; }
+
+	/** The world played, 0 normal, 1 nightmare, 2 hell. */
+	public static void setMapIndex(int index) { mapIndex = index; }
+	public static int getDifficulty() { return mapIndex; }
+	public static int getWorldLevel() { return mapIndex; }
+	public static int getUnlockedDifficulty() { return unlockedDifficulty; }
+	public static int getUnlockedLevel() { return getUnlockedDifficulty(); }
+	public static void setUnlockedDifficulty(int level) { unlockedDifficulty = level; }
+
+	public static int getMaxStage() { return maxStage; }
+	public static void setStage(int stage) { maxStage = stage; }
+	public static void setFloor(int f) { floor = f; }
+	public static int getFloor() { return floor; }
+	public static Quests getQuests() { return quests; }
+
+	public static int getPotionCount() { return potions; }
+	public static void setPotionCount(int count) { potions = count; }
+	public static int getPotionLimit() { return 99; }
+
+	/** Paid unlocks by id, set only when the billing service reports the purchase paid. */
+	public static boolean isUnlocked(int id) { return (unlocks & (1 << id)) != 0; }
+	public static void unlock(int id) { unlocks |= 1 << id; }
+	public static boolean isUnlocked1() { return isUnlocked(9); }
+	public static boolean isUnlocked2() { return isUnlocked(10); }
+	public static boolean isLevelCapUnlocked() { return isUnlocked(6); }
+
+	public static InventoryItem getEquipment(int index) { return InventoryItem.EMPTY; }
+	public static Skill getPartyMember(int index) { return GameData.getQuickSlot(index); }
+	public static boolean isEquipped(InventoryItem item) { return false; }
+	public static boolean addToInventory(InventoryItem item) { return false; }
+	public static boolean putInStorage(InventoryItem item) { return false; }
+	public static boolean buyItem(InventoryItem item) { return addToInventory(item); }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/** Quest progress: the next story page and whether a quest waits to be told. */
+public final class Quests {
+	private int progress;
+	private boolean pending;
+
+	public int getProgress() { return progress; }
+	public void setProgress(int page) { progress = page; }
+	public boolean isPending() { return pending; }
+	public void setPending(boolean p) { pending = p; }
+	public void clearPending() { pending = false; }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class SecondJobCharacter extends PlayerCharacter {
+	public SecondJobCharacter(DungeonScreen stage) {
+		super(stage, "");
+	}
+}
