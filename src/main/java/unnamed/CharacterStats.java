@@ -30,6 +30,7 @@ public final class CharacterStats {
 		out.writeShort(statPoints);
 		for (int i = 0; i < statLevels.length; i++)
 			out.writeShort(statLevels[i]);
+		// skills
 	}
 
 	void read(DataInputStream in) throws IOException {
@@ -40,6 +41,7 @@ public final class CharacterStats {
 		statPoints = in.readShort();
 		for (int i = 0; i < statLevels.length; i++)
 			statLevels[i] = in.readShort();
+		// skills
 		recalculate();
 	}
 

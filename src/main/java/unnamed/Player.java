@@ -107,6 +107,9 @@ public final class Player {
 		out.writeShort(quests.getProgress());
 		for (int i = 0; i < characters.length; i++)
 			characters[i].write(out);
+		// items
+		// battle
+		// story
 	}
 
 	private static void read(DataInputStream in) throws IOException {
@@ -121,6 +124,9 @@ public final class Player {
 		quests.setProgress(in.readShort());
 		for (int i = 0; i < characters.length; i++)
 			characters[i].read(in);
+		// items
+		// battle
+		// story
 	}
 
 	public static int loadSelected() { return selected; }

@@ -10,4 +10,7 @@ public final class Quests {
 	public boolean isPending() { return pending; }
 	public void setPending(boolean p) { pending = p; }
 	public void clearPending() { pending = false; }
+
+	/** Shows the quest page due when a stage starts (cleared false) or is cleared. */
+	public void onStage(Scene scene, int stage, boolean cleared) {}
 }
