@@ -31,6 +31,10 @@ public final class CharacterStats {
 		for (int i = 0; i < statLevels.length; i++)
 			out.writeShort(statLevels[i]);
 		// skills
+		for (int i = 0; i < 10; i++)
+			out.writeByte(getSkill(i).getLevel());
+		for (int i = 0; i < quickSlots.length; i++)
+			out.writeByte(quickSlots[i]);
 	}
 
 	void read(DataInputStream in) throws IOException {
@@ -42,6 +46,10 @@ public final class CharacterStats {
 		for (int i = 0; i < statLevels.length; i++)
 			statLevels[i] = in.readShort();
 		// skills
+		for (int i = 0; i < 10; i++)
+			getSkill(i).setLevel(in.readByte());
+		for (int i = 0; i < quickSlots.length; i++)
+			quickSlots[i] = in.readByte();
 		recalculate();
 	}
 
@@ -71,6 +79,20 @@ public final class CharacterStats {
 		recalculate();
 		return true;
 	}
+
+	private final Skill[] skills = new Skill[10];
+	/** The skill index (0..9) on each quick key 9, #, 0, *; -1 none. */
+	private final int[] quickSlots = { -1, -1, -1, -1 };
+
+	/** Skill index (0..9) of this character's job, one object each for the record's life. */
+	public Skill getSkill(int index) {
+		if (skills[index] == null)
+			skills[index] = new Skill(Skill.LEVEL_OFFSETS[job] + index);
+		return skills[index];
+	}
+
+	public int getQuickSlot(int slot) { return quickSlots[slot]; }
+	public void setQuickSlot(int slot, int index) { quickSlots[slot] = index; }
 
 	public void levelUp() {
 		level++;

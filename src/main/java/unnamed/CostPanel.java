@@ -18,6 +18,7 @@ public final class CostPanel extends SkillPanel {
         }
 
         bar.setBackground(0xF7E4BF);
+        bar.setColor(0xAB5102);
         bar.relayout();
 
     }

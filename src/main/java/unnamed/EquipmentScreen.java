@@ -59,7 +59,7 @@ public final class EquipmentScreen extends MenuScreen {
         
         add(this.rightPanel = new FrameBackground(
                 this.equipPanel.getRight(),
-                this.equipPanel.getInnerY(),
+                this.equipPanel.getY(),
                 this.getWidth() - this.equipPanel.getWidth(),
                 this.equipPanel.getHeight()));
         

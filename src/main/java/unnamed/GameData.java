@@ -23,15 +23,46 @@ public final class GameData {
 	public static InventoryItem getEquipItem(int tab, int index) { return InventoryItem.EMPTY; }
 	public static InventoryItem getItem(int index) { return InventoryItem.EMPTY; }
 
-	public static Skill getSkill(int index) { return new Skill(); }
-	public static Skill getQuickSlot(int slot) { return new Skill(); }
-	public static int findQuickSlot(Skill skill) { return -1; }
-	public static void assignQuickSlot(Skill skill, int slot) {}
-	public static void unequipSkill(Skill skill) {}
+	/** Skill index (0..9) of the current character's job. */
+	public static Skill getSkill(int index) { return getActiveCharacter().getSkill(index); }
 
+	/** The skill on quick key slot (0..3: 9, #, 0, *); an empty one has an id below 0. */
+	public static Skill getQuickSlot(int slot) {
+		int index = getActiveCharacter().getQuickSlot(slot);
+		return index < 0 ? Skill.NONE : getSkill(index);
+	}
+
+	/** The quick slot holding the skill, or -1. */
+	public static int findQuickSlot(Skill skill) {
+		for (int slot = 0; slot < 4; slot++)
+			if (skill.getSkillId() >= 0 && getQuickSlot(slot).getSkillId() == skill.getSkillId())
+				return slot;
+		return -1;
+	}
+
+	/** Puts the skill on the slot (off any other one); the hero in battle gets it at once. */
+	public static void assignQuickSlot(Skill skill, int slot) {
+		Skill old = getQuickSlot(slot);
+		unequipSkill(skill);
+		getActiveCharacter().setQuickSlot(slot, skill.getSkillId() - Skill.LEVEL_OFFSETS[getActiveCharacter().getJob()]);
+		if (PlayerCharacter.getInstance() != null) {
+			if (old.getSkillId() >= 0 && old != skill)
+				PlayerCharacter.getInstance().unequip(old);
+			PlayerCharacter.getInstance().addMember(skill);
+		}
+	}
+
+	public static void unequipSkill(Skill skill) {
+		int slot = findQuickSlot(skill);
+		if (slot >= 0)
+			getActiveCharacter().setQuickSlot(slot, -1);
+	}
+
+	// UpgradeMenu's guards: each reports the unlock that its own row sells (the names stand one row
+	// off the labels: row 2 x3 exp is id 0, row 3 level cap 6, row 4 double drop 4, row 5 bag 3).
 	public static boolean isSuperEnhanceUnlocked() { return Player.isUnlocked(0); }
 	public static boolean isDropBoostUnlocked() { return Player.isUnlocked(3); }
-	public static boolean isLevelCapUnlocked() { return Player.isLevelCapUnlocked(); }
-	public static boolean isExpBoostUnlocked() { return Player.isUnlocked(4); }
+	public static boolean isLevelCapUnlocked() { return Player.isUnlocked(4); }
+	public static boolean isExpBoostUnlocked() { return Player.isUnlocked(6); }
 	public static boolean isSkillResetUnlocked() { return Player.isUnlocked(7); }
 }

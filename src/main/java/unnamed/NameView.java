@@ -1,5 +1,6 @@
 package unnamed;
 
+/** The character's name and level. */
 public class NameView extends Component {
 	private CharacterStats player;
 
@@ -9,4 +10,9 @@ public class NameView extends Component {
 
 	public void setPlayer(CharacterStats player) { this.player = player; }
 	public void refresh(CharacterStats player) { setPlayer(player); }
+
+	public void draw(Graphics g) {
+		g.drawOutlinedString(GameData.heroBases[player.getJob()].name + "  Cấp " + player.getLevel(),
+				getX(), getY(), Graphics.LEFT | Graphics.TOP, 0xab5102, 0xf7e4bf);
+	}
 }

@@ -69,12 +69,16 @@ public final class SkillAllocationScreen extends MenuScreen {
 	 * never selected. The search runs upward even when moving up.
 	 */
 	private void selectSlot(int index) {
+		int from = selectedSlot;
 		// Bỏ qua các ô đã đạt 99
 		while (true) {
 			selectedSlot = index;
 			if (Player.getCurrent().getSkillLevel(index) < 99)
 				break;
-			index++;
+			if (++index == skillRows.length) { // every row from here down is at 99: stay
+				selectedSlot = from;
+				return;
+			}
 		}
 		cursor.setPosition(skillRows[index].getX() - 3, skillRows[index].getY() - 3);
 		cursor.getAnimator().setAnimation(new CursorHandler(cursor));

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** One skill's slot. */
+/** One 20x20 skill slot of the skill screen: the skill's icon, or an empty box. */
 public class SkillSlot extends Component {
 	private Skill skill;
 
@@ -11,4 +11,8 @@ public class SkillSlot extends Component {
 
 	public Skill getSkill() { return skill; }
 	public void refresh(Skill skill) { this.skill = skill; }
+
+	public void draw(Graphics g) {
+		skill.drawBox(g, getX(), getY());
+	}
 }

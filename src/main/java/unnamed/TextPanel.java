@@ -1,7 +1,9 @@
 package unnamed;
 
-public class TextPanel extends Component {
+/** How the stat points work, in the footer. */
+public class TextPanel extends MessageBox {
 	public TextPanel(CharacterStats player, int w, int h) {
-		super(0, 0, w, h);
+		super("Chọn một thuộc tính và bấm 5 để cộng 1 điểm (tối đa 99). Mỗi lần lên cấp được 2 điểm.", w, h);
+		layout();
 	}
 }
