@@ -40,16 +40,10 @@ public final class GameData {
 		return -1;
 	}
 
-	/** Puts the skill on the slot (off any other one); the hero in battle gets it at once. */
+	/** Puts the skill on the slot, off any other one (the battle hands the slots to the hero each floor). */
 	public static void assignQuickSlot(Skill skill, int slot) {
-		Skill old = getQuickSlot(slot);
 		unequipSkill(skill);
 		getActiveCharacter().setQuickSlot(slot, skill.getSkillId() - Skill.LEVEL_OFFSETS[getActiveCharacter().getJob()]);
-		if (PlayerCharacter.getInstance() != null) {
-			if (old.getSkillId() >= 0 && old != skill)
-				PlayerCharacter.getInstance().unequip(old);
-			PlayerCharacter.getInstance().addMember(skill);
-		}
 	}
 
 	public static void unequipSkill(Skill skill) {

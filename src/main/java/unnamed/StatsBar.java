@@ -12,8 +12,9 @@ public class StatsBar extends Component {
 	public void refresh(CharacterStats player) { setPlayer(player); }
 
 	public void draw(Graphics g) {
-		String[] lines = { "Điểm thuộc tính: " + player.getStatPoints(), "Sinh lực: " + player.getMaxHp(),
-				"Công kích: " + player.getAttackPower(), "Phòng thủ: " + player.getDefense(),
+		// The battle values are kept x10000.
+		String[] lines = { "Điểm thuộc tính: " + player.getStatPoints(), "Sinh lực: " + player.getMaxHp() / 10000,
+				"Công kích: " + player.getAttackPower() / 10000, "Phòng thủ: " + player.getDefense() / 10000,
 				"Kinh nghiệm: " + player.getExp() + "/" + player.getMaxExp() };
 		g.setColor(0xf7e4bf);
 		for (int i = 0; i < lines.length; i++)
