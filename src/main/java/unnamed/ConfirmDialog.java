@@ -44,7 +44,10 @@ public class ConfirmDialog extends Dialog {
 		Player.save();
 	}
 
+	/** A screen of its own: what is below does not show through. */
 	public void render(Graphics g) {
+		g.setColor(0);
+		g.fillRect(0, 0, getWidth(), getHeight());
 		FrameBackground.draw(g, 16, text.getY() - 12, getWidth() - 32, text.getHeight() + 24);
 		super.render(g);
 	}

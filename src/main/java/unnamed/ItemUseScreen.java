@@ -21,13 +21,6 @@ public class ItemUseScreen extends ConfirmDialog {
 		return "Kích hoạt chức năng này?";
 	}
 
-	/** A screen of its own: the menu below does not show through. */
-	public void render(Graphics g) {
-		g.setColor(0);
-		g.fillRect(0, 0, getWidth(), getHeight());
-		super.render(g);
-	}
-
 	protected void onPaid() {
 		if (getId() != 5) {
 			super.onPaid();
