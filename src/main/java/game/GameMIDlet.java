@@ -5,10 +5,19 @@ import javax.microedition.midlet.MIDlet;
 /** The start: hands the MIDlet to the display and shows the splash screen. */
 public final class GameMIDlet extends MIDlet
 {
+	private static GameMIDlet instance;
 	private boolean started;
+
+	/** Leaves the game. */
+	public static void exit()
+	{
+		instance.destroyApp(true);
+		instance.notifyDestroyed();
+	}
 
 	protected void startApp()
 	{
+		instance = this;
 		unnamed.Display.getInstance().start(this);
 		if (!started)
 		{

@@ -14,9 +14,10 @@ public class GameScreen extends Screen
 		getScene().setScreen(screen);
 	}
 
+	/** Once this screen is replaced it has no scene: then the dialog goes to the current one. */
 	public void showDialog(unnamed.Component dialog)
 	{
-		getScene().showDialog(dialog);
+		(getScene() != null ? getScene() : unnamed.Display.getInstance().getCurrent()).showDialog(dialog);
 	}
 
 	/** The component open over this screen, if any. */

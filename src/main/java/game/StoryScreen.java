@@ -90,7 +90,7 @@ public final class StoryScreen extends GameScreen
 				{
 					// Read before the unlock below changes it. The difficulty < 2 test keeps
 					// difficultyNames[difficulty + 1] within its three entries.
-					boolean isHard = unnamed.Player.getDifficulty() <= unnamed.Player.getUnlockedDifficulty() && unnamed.Player.getDifficulty() < 2;
+					boolean isHard = unnamed.Player.getDifficulty() >= unnamed.Player.getUnlockedDifficulty() && unnamed.Player.getDifficulty() < 2;
 					// Math.max never lowers an existing unlock; for example, difficulty 0 with 2
 					// unlocked stays 2.
 					unnamed.Player.setUnlockedDifficulty(Math.max(unnamed.Player.getUnlockedDifficulty(), unnamed.Player.getDifficulty() + 1));

@@ -1,12 +1,30 @@
 package unnamed;
 
-/** The selected character's model. */
+/** The selected character's model, played from its animation file. */
 public class CharacterView extends Component {
-	private CharacterStats player;
+	private AnimatedSprite model;
 
 	public CharacterView(CharacterStats player) {
-		this.player = player;
+		setPlayer(player);
 	}
 
-	public void setPlayer(CharacterStats player) { this.player = player; }
+	public void setPlayer(CharacterStats player) {
+		model = new AnimatedSprite(Resources.loadAnimation(CreateCharacterScreen.modelFiles[player.getJob()]));
+		model.setPosition(getX(), getY());
+		model.play();
+	}
+
+	public void setPosition(int x, int y) {
+		super.setPosition(x, y);
+		if (model != null)
+			model.setPosition(x, y);
+	}
+
+	public void tick() {
+		model.update();
+	}
+
+	public void draw(Graphics g) {
+		model.render(g);
+	}
 }

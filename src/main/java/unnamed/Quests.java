@@ -12,5 +12,10 @@ public final class Quests {
 	public void clearPending() { pending = false; }
 
 	/** Shows the quest page due when a stage starts (cleared false) or is cleared. */
-	public void onStage(Scene scene, int stage, boolean cleared) {}
+	public void onStage(Scene scene, int stage, boolean cleared) {
+		if (progress < GameData.tails.length && GameData.tails[progress].stage == stage && GameData.tails[progress].cleared == cleared) {
+			pending = true;
+			scene.add(new StoryScreen(progress));
+		}
+	}
 }

@@ -11,5 +11,6 @@ public final class ResourceCache {
 	}
 
 	public void load() {
+		ImageBank.getInstance().arrowImage = Resources.loadImage("/res/arrow.png");
 	}
 }
