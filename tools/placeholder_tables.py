@@ -2,5 +2,5 @@
 from dat import table
 
 for name in ['tail', 'itembase', 'itemvalue', 'itemdrop', 'itemfix', 'itemset', 'skillbase', 'skillvalue',
-             'monsterbase', 'monstervalue', 'battle', 'stage']:
+             ]:
     table(name, '', [])

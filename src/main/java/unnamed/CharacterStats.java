@@ -80,28 +80,60 @@ public final class CharacterStats {
 
 	public void save() { Player.save(); }
 
-	public void recalculate() {}
+	/** Level-1 STR, DEX, INT, VIT of each job; each job attacks with its own stat (job 0 STR, 1 DEX, 2 INT). */
+	private static final int[][] JOB_STATS = { { 8, 4, 2, 8 }, { 5, 8, 3, 6 }, { 3, 4, 9, 5 } };
+	/** Power, armour-pierce and magic rates of each job, out of 10000. */
+	private static final int[][] JOB_RATES = { { 10000, 0, 0 }, { 7000, 3000, 0 }, { 2000, 0, 9000 } };
+	private long maxHp, maxEnergy, attackBase, defense, magicDefense;
+	private int hitRate, dodgeRate, criticalRate, blockRate, physicalResistance, magicResistance, lifeSteal, stunChance;
+
+	/**
+	 * The battle values (x10000, rates out of 10000, life steal out of 100000) from the level, the
+	 * four stats and, for the current character, the worn items' bonuses.
+	 */
+	public void recalculate() {
+		int[] s = new int[4];
+		for (int i = 0; i < 4; i++) {
+			s[i] = JOB_STATS[job][i] + level - 1 + statLevels[i];
+			for (int slot = 0; slot < 5 && Player.getCurrent() == this; slot++)
+				s[i] += Player.getEquipment(slot).getStatBonus(i);
+		}
+		maxHp = (80 + 14 * s[3] + 8 * level) * 10000L;
+		maxEnergy = (40 + 6 * s[2]) * 10000L;
+		attackBase = (6 + 2 * s[job] + 2 * level) * 10000L;
+		defense = (s[3] / 2 + level) * 10000L;
+		magicDefense = (s[2] / 2 + level) * 10000L;
+		hitRate = 9000 + 20 * s[1];
+		dodgeRate = Math.min(3000, 10 * s[1]);
+		criticalRate = Math.min(5000, 300 + 15 * s[1]);
+		blockRate = Math.min(3000, 10 * s[3]);
+		physicalResistance = Math.min(5000, 10 * s[3]);
+		magicResistance = Math.min(5000, 10 * s[2]);
+		lifeSteal = 50 * s[0];
+		stunChance = Math.min(5000, 20 * s[0]);
+	}
+
 	public void refreshStats() { recalculate(); }
 
-	public long getMaxHp() { return 1000000L; }
-	public long getMaxEnergy() { return 1000000L; }
-	public long getAttackBase() { return 100000L; }
+	public long getMaxHp() { return maxHp; }
+	public long getMaxEnergy() { return maxEnergy; }
+	public long getAttackBase() { return attackBase; }
 	public long getAttackPower() { return getAttackBase(); }
 	public long getDefensePower() { return getDefense(); }
-	public long getDefense() { return 0; }
-	public long getMagicDefense() { return 0; }
-	public long getPowerRate() { return 10000; }
-	public long getArmorPierceRate() { return 0; }
-	public long getMagicRate() { return 0; }
-	public long getHitRate() { return 10000; }
-	public long getDodgeRate() { return 0; }
-	public long getCriticalRate() { return 0; }
+	public long getDefense() { return defense; }
+	public long getMagicDefense() { return magicDefense; }
+	public long getPowerRate() { return JOB_RATES[job][0]; }
+	public long getArmorPierceRate() { return JOB_RATES[job][1]; }
+	public long getMagicRate() { return JOB_RATES[job][2]; }
+	public long getHitRate() { return hitRate; }
+	public long getDodgeRate() { return dodgeRate; }
+	public long getCriticalRate() { return criticalRate; }
 	public long getCriticalDamage() { return 15000; }
-	public long getBlockRate() { return 0; }
-	public int getPhysicalResistance() { return 0; }
-	public int getMagicResistance() { return 0; }
-	public int getLifeSteal() { return 0; }
-	public long getStunChance() { return 0; }
+	public long getBlockRate() { return blockRate; }
+	public int getPhysicalResistance() { return physicalResistance; }
+	public int getMagicResistance() { return magicResistance; }
+	public int getLifeSteal() { return lifeSteal; }
+	public long getStunChance() { return stunChance; }
 	public int getElement() { return 0; }
 	public int getElementPower() { return 0; }
 	public ItemSet getActiveSet() { return null; }

@@ -8,7 +8,7 @@ public final class DungeonFloor extends DungeonScreen {
     public final void onShow() {
         super.onShow();
         // Shown one-based.
-        floorLabel.setText("Thứ " + (floor + 1) + "Tầng ");
+        floorLabel.setText("Thứ " + (floor + 1) + " Tầng");
     }
 
     public final void advanceFloor(int step) {
@@ -17,7 +17,7 @@ public final class DungeonFloor extends DungeonScreen {
             ++floor;
             Player.setFloor(floor);
             super.advanceFloor(step);
-            floorLabel.setText("Thứ " + (floor + 1) + "Tầng ");
+            floorLabel.setText("Thứ " + (floor + 1) + " Tầng");
         }
 
     }

@@ -227,11 +227,11 @@ public class PlayerCharacter extends Actor {
     }
 
     /**
-     * Past level 99 no experience is gained unless the cap is unlocked. At most one level is
+     * Past level 25 no experience is gained unless the cap is unlocked, past 99 none. At most one level is
      * gained per call, and exp over the maximum is dropped when it is reset to 0.
      */
     public final void gainExperience(int exp) {
-        if (stats.getLevel() < 99 || Player.isLevelCapUnlocked()) {
+        if (stats.getLevel() < (Player.isLevelCapUnlocked() ? 99 : 25)) {
             stats.addExp(exp);
             if (stats.getExp() >= stats.getMaxExp()) {
                 levelUp();
