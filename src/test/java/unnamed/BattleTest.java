@@ -11,7 +11,7 @@ import game.GameTest;
 public class BattleTest extends GameTest {
 	private static boolean menu;
 
-	/** The data is loaded once the main menu shows; then a fresh player's battle is made current. */
+	/** The data is loaded once the main menu shows; then a fresh player, with no quest page due, is in battle. */
 	private static DungeonScreen battle(int floor) throws Exception {
 		if (!menu) {
 			press(RIGHT_SOFT);
@@ -20,6 +20,7 @@ public class BattleTest extends GameTest {
 		}
 		synchronized (Display.getInstance()) {
 			Player.init();
+			Player.getQuests().setProgress(GameData.tails.length);
 			DungeonScreen s = floor < 0 ? null : new DungeonFloor(floor);
 			Display.getInstance().setCurrent(s == null ? new Scene() : s);
 			return s;
