@@ -104,7 +104,7 @@ public final class CharacterStats {
 	public long getStunChance() { return 0; }
 	public int getElement() { return 0; }
 	public int getElementPower() { return 0; }
-	public ItemSet getActiveSet() { return null; }
+	public ItemSet getActiveSet() { return Player.getActiveSet(); }
 	public CharacterStats getInventory() { return this; }
 	public Accessory getAccessory() { return new Accessory(); }
 }

@@ -19,9 +19,9 @@ public final class GameData {
 	public static CharacterStats getActiveCharacter() { return Player.getCurrent(); }
 	public static int getGold() { return Player.getGold(); }
 
-	public static Bag getCharacter(int tab) { return new Bag(); }
-	public static InventoryItem getEquipItem(int tab, int index) { return InventoryItem.EMPTY; }
-	public static InventoryItem getItem(int index) { return InventoryItem.EMPTY; }
+	public static Bag getCharacter(int tab) { return Player.getBag(tab); }
+	public static InventoryItem getEquipItem(int tab, int index) { return Player.getBag(tab).getItem(index); }
+	public static InventoryItem getItem(int index) { return Player.getEquipment(index); }
 
 	public static Skill getSkill(int index) { return new Skill(); }
 	public static Skill getQuickSlot(int slot) { return new Skill(); }

@@ -1,8 +1,13 @@
 package unnamed;
 
-/** Shows an amount of gold. */
-public class GoldLabel extends Component {
+/** The player's gold, kept current. */
+public class GoldLabel extends PriceLabel {
 	public GoldLabel(int gold, int x, int y) {
-		super(x, y, 0, 0);
+		super(String.valueOf(gold));
+		setPosition(x, y);
+	}
+
+	public void tick() {
+		setText(String.valueOf(Player.getGold()));
 	}
 }

@@ -25,6 +25,9 @@ public final class Player {
 	private static int potions;
 	private static int unlocks;
 	private static Quests quests;
+	private static Bag[] bags;
+	private static InventoryItem[] storage;
+	private static InventoryItem[] equipment;
 
 	public static void setSlot(int index) {
 		slot = index;
@@ -44,6 +47,11 @@ public final class Player {
 		potions = 0;
 		unlocks = 0;
 		quests = new Quests();
+		bags = new Bag[4];
+		for (int i = 0; i < 4; i++)
+			bags[i] = new Bag(i);
+		storage = InventoryItem.cells(20);
+		equipment = InventoryItem.cells(5);
 	}
 
 	private static String storeName() {
@@ -108,6 +116,12 @@ public final class Player {
 		for (int i = 0; i < characters.length; i++)
 			characters[i].write(out);
 		// items
+		for (int i = 0; i < 4; i++)
+			bags[i].write(out);
+		for (int i = 0; i < storage.length; i++)
+			storage[i].write(out);
+		for (int i = 0; i < equipment.length; i++)
+			equipment[i].write(out);
 		// battle
 		// story
 	}
@@ -125,6 +139,12 @@ public final class Player {
 		for (int i = 0; i < characters.length; i++)
 			characters[i].read(in);
 		// items
+		for (int i = 0; i < 4; i++)
+			bags[i].read(in);
+		for (int i = 0; i < storage.length; i++)
+			storage[i].read(in);
+		for (int i = 0; i < equipment.length; i++)
+			equipment[i].read(in);
 		// battle
 		// story
 	}
@@ -160,7 +180,8 @@ public final class Player {
 
 	public static int getPotionCount() { return potions; }
 	public static void setPotionCount(int count) { potions = count; }
-	public static int getPotionLimit() { return 99; }
+	/** 20 potions, 50 with the paid expansion (id 3). */
+	public static int getPotionLimit() { return isUnlocked(3) ? 50 : 20; }
 
 	/** Paid unlocks by id, set only when the billing service reports the purchase paid. */
 	public static boolean isUnlocked(int id) { return (unlocks & (1 << id)) != 0; }
@@ -169,10 +190,58 @@ public final class Player {
 	public static boolean isUnlocked2() { return isUnlocked(10); }
 	public static boolean isLevelCapUnlocked() { return isUnlocked(6); }
 
-	public static InventoryItem getEquipment(int index) { return InventoryItem.EMPTY; }
+	/** The worn item of slot 0 to 4 (its kind): weapon, armour, helmet, boots, accessory; empty when none. */
+	public static InventoryItem getEquipment(int index) { return equipment[index]; }
 	public static Skill getPartyMember(int index) { return GameData.getQuickSlot(index); }
-	public static boolean isEquipped(InventoryItem item) { return false; }
-	public static boolean addToInventory(InventoryItem item) { return false; }
-	public static boolean putInStorage(InventoryItem item) { return false; }
+	public static boolean isEquipped(InventoryItem item) { return find(equipment, item) >= 0; }
+	public static Bag getBag(int tab) { return bags[tab]; }
+	public static InventoryItem getStorage(int index) { return storage[index]; }
+
+	/** Copies the item into the first empty place of the open bag tabs; false when they are full. */
+	public static boolean addToInventory(InventoryItem item) {
+		for (int t = 0; t < 4; t++)
+			if (bags[t].isUnlocked())
+				for (int i = 0; i < 16; i++)
+					if (bags[t].getItem(i).isEmpty()) {
+						bags[t].getItem(i).set(item);
+						return true;
+					}
+		return false;
+	}
+
+	/** Copies the item into the first empty storage place; false when storage is full. */
+	public static boolean putInStorage(InventoryItem item) {
+		int i = find(storage, InventoryItem.EMPTY);
+		if (i >= 0)
+			storage[i].set(item);
+		return i >= 0;
+	}
+
+	/** The index of the item in the places (any empty one for EMPTY), or -1. */
+	private static int find(InventoryItem[] places, InventoryItem item) {
+		for (int i = 0; i < places.length; i++)
+			if (places[i] == item || item == InventoryItem.EMPTY && places[i].isEmpty())
+				return i;
+		return -1;
+	}
+
+	/** Wears a bag item in the slot of its kind; what was worn there takes its place in the bag. */
+	public static void equip(InventoryItem item) {
+		InventoryItem worn = equipment[item.getKind()], old = worn.copy();
+		worn.set(item);
+		item.set(old);
+		getStats().recalculate();
+		save();
+	}
+
+	/** The set whose three pieces are all worn, or ItemSet.NONE. */
+	public static ItemSet getActiveSet() {
+		int first = equipment[0].getId();
+		for (int p = 0; p < 3; p++)
+			if (equipment[p].isEmpty() || first < 153 || first >= 180 || equipment[p].getId() != first + p)
+				return ItemSet.NONE;
+		return GameData.itemSets[GameData.itemBases[first].setIndex];
+	}
+
 	public static boolean buyItem(InventoryItem item) { return addToInventory(item); }
 }

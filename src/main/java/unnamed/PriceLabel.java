@@ -1,10 +1,21 @@
 package unnamed;
 
-/** A price. */
+/** An amount of gold: a coin, then the number. */
 public class PriceLabel extends Label {
 	public PriceLabel(String text) {
 		super(text);
 	}
 
-	public static PriceLabel create(int price, int x, int y, int w, int anchor) { return new PriceLabel(String.valueOf(price)); }
+	/** The amount at (x, y) in a box w wide. */
+	public static PriceLabel create(int price, int x, int w, int y, int anchor) {
+		PriceLabel label = new PriceLabel(String.valueOf(price));
+		label.setBounds(x, y, w, Fonts.MAIN.getHeight());
+		return label;
+	}
+
+	public void draw(Graphics g) {
+		g.setColor(0xffd700);
+		g.fillRect(getX(), getY() + 4, 8, 8);
+		g.drawOutlinedString(getText(), getX() + 12, getY(), Graphics.LEFT | Graphics.TOP, 0xffe060, 0x402000);
+	}
 }

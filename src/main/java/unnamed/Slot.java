@@ -1,6 +1,6 @@
 package unnamed;
 
-/** An item slot. */
+/** A bag place: a dark box with the item's icon. */
 public class Slot extends Component {
 	private InventoryItem item;
 
@@ -11,4 +11,12 @@ public class Slot extends Component {
 
 	public InventoryItem getItem() { return item; }
 	public void setItem(InventoryItem item) { this.item = item; }
+
+	public void draw(Graphics g) {
+		g.setColor(0x201408);
+		g.fillRect(getX(), getY(), 20, 20);
+		g.setColor(0x806040);
+		g.drawRect(getX(), getY(), 19, 19);
+		item.drawIcon(g, getX(), getY());
+	}
 }
