@@ -37,7 +37,7 @@ public final class ItemInfoPanel extends ItemView {
         }
         statLines = GameUtil.wrapText(item.getOption(0).describe(false), Fonts.normal, ';', 1000);
         if (code >= 153) {
-            bonusLines = GameUtil.wrapText(GameData.itemBases[GameData.itemBases[getItem().getOption(0).getId()].setIndex].description, Fonts.normal, ';', 1000);
+            bonusLines = GameUtil.wrapText(GameData.itemBases[GameData.itemSets[GameData.itemBases[getItem().getOption(0).getId()].setIndex].infoIndex].description, Fonts.normal, ';', 1000);
         }
     }
 
