@@ -52,6 +52,8 @@ public class Town extends unnamed.Scene {
 		g.fillRect(heroX - 8, ground - 36, 16, 36);
 		g.drawOutlinedString("Vàng: " + Player.getGold() + "   Bình máu: " + Player.getPotionCount(), 4, 4, Graphics.LEFT | Graphics.TOP,
 				0xffe060, 0x402000);
+		if (getFront() != null && getFront() != getScreen())
+			return;
 		g.drawOutlinedString(Math.abs(heroX - KEEPER_X) <= 40 ? "5: nói chuyện với chủ tiệm" : "Đi tới chủ tiệm", w >> 1, ground + 20,
 				Graphics.HCENTER | Graphics.TOP, 0xffffff, 0);
 		g.drawOutlinedString("Menu", w - 2, getHeight() - 2, Graphics.RIGHT | Graphics.BOTTOM, 0xffffff, 0);
