@@ -193,7 +193,7 @@ public final class Player {
 	/** The worn item of slot 0 to 4 (its kind): weapon, armour, helmet, boots, accessory; empty when none. */
 	public static InventoryItem getEquipment(int index) { return equipment[index]; }
 	public static Skill getPartyMember(int index) { return GameData.getQuickSlot(index); }
-	public static boolean isEquipped(InventoryItem item) { return find(equipment, item) >= 0; }
+	public static boolean isEquipped(InventoryItem item) { return !item.isEmpty() && find(equipment, item) >= 0; }
 	public static Bag getBag(int tab) { return bags[tab]; }
 	public static InventoryItem getStorage(int index) { return storage[index]; }
 
