@@ -158,7 +158,7 @@ public final class CharacterStats {
 	public long getStunChance() { return stunChance; }
 	public int getElement() { return 0; }
 	public int getElementPower() { return 0; }
-	public ItemSet getActiveSet() { return null; }
+	public ItemSet getActiveSet() { return Player.getActiveSet(); }
 	public CharacterStats getInventory() { return this; }
 	public Accessory getAccessory() { return new Accessory(); }
 }
