@@ -106,6 +106,11 @@ public final class CharacterStats {
 	private static final int[][] JOB_STATS = { { 8, 4, 2, 8 }, { 5, 8, 3, 6 }, { 3, 4, 9, 5 } };
 	/** Power, armour-pierce and magic rates of each job, out of 10000. */
 	private static final int[][] JOB_RATES = { { 10000, 0, 0 }, { 7000, 3000, 0 }, { 2000, 0, 9000 } };
+	/**
+	 * What the passive skills 6, 7, 8 of each job raise a level, as their descriptions say: 0 HP,
+	 * 1 attack, 2 defence (3% each), 3 dodge, 4 hit and critical (1% each), 5 energy (3%).
+	 */
+	private static final int[][] PASSIVES = { { 0, 1, 2 }, { 3, 4, 0 }, { 5, 1, 5 } };
 	private long maxHp, maxEnergy, attackBase, defense, magicDefense;
 	private int hitRate, dodgeRate, criticalRate, blockRate, physicalResistance, magicResistance, lifeSteal, stunChance;
 
@@ -133,6 +138,17 @@ public final class CharacterStats {
 		magicResistance = Math.min(5000, 10 * s[2]);
 		lifeSteal = 50 * s[0];
 		stunChance = Math.min(5000, 20 * s[0]);
+		for (int i = 0; i < 3; i++) {
+			int lv = getSkill(6 + i).getLevel();
+			switch (PASSIVES[job][i]) {
+			case 0: maxHp += maxHp * 3 * lv / 100; break;
+			case 1: attackBase += attackBase * 3 * lv / 100; break;
+			case 2: defense += defense * 3 * lv / 100; break;
+			case 3: dodgeRate += 100 * lv; break;
+			case 4: hitRate += 100 * lv; criticalRate += 100 * lv; break;
+			default: maxEnergy += maxEnergy * 3 * lv / 100;
+			}
+		}
 	}
 
 	public void refreshStats() { recalculate(); }

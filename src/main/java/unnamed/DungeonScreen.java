@@ -102,10 +102,10 @@ public class DungeonScreen extends Scene {
 		hero.onDropSpawned(drop);
 	}
 
-	/** A quick-slot skill costs a fifth of the max energy. */
+	/** A quick-slot skill costs the energy of its level. */
 	void useSkill(int slot) {
 		Skill skill = hero.getMember(slot);
-		long cost = hero.getMaxEnergy() / 5;
+		long cost = skill == null ? 0 : skill.getCost();
 		if (isRunning() && skill != null && skill.getSkillId() >= 0 && hero.canMove() && hero.getEnergy() >= cost) {
 			hero.consumeEnergy(cost);
 			hero.cast(skill);

@@ -78,7 +78,7 @@ public class Monster extends Enemy {
 		int boost = Player.isUnlocked(0) ? 3 : 1;
 		getStage().hero.gainExperience(value.exp * level * boost);
 		getStage().addDrop(new Drop(getCenterX(), getBoundsY() + 8, value.gold * level * boost, null));
-		if (GameData.itemBases.length > 0 && GameUtil.random(10000) < value.dropRate * (Player.isUnlocked(4) ? 2 : 1))
-			getStage().addDrop(new Drop(getCenterX() + 10, getBoundsY() + 8, 0, InventoryItem.of(GameUtil.random(GameData.itemBases.length), Player.getWorldLevel())));
+		if (GameData.itemDrops.length > 0 && GameUtil.random(10000) < value.dropRate * (Player.isUnlocked(4) ? 2 : 1))
+			getStage().addDrop(new Drop(getCenterX() + 10, getBoundsY() + 8, 0, InventoryItem.drop(getStage().stage, Player.getWorldLevel())));
 	}
 }
