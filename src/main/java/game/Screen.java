@@ -3,16 +3,9 @@ package game;
 /** A screen a scene shows at its bottom; start() runs once it is added. */
 public class Screen extends unnamed.Container
 {
-	private final int attr;
-
+	/** attr: the attribute bits the given screens pass (LoadingScreen 1 << 4); none changes how a screen runs. */
 	public Screen(int attr)
 	{
-		this.attr = attr;
-	}
-
-	public int getAttr()
-	{
-		return attr;
 	}
 
 	public void onAdded(unnamed.Container parent)

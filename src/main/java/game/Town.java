@@ -14,10 +14,6 @@ public class Town extends unnamed.Scene {
 	public static final int KEEPER_X = 220;
 	private int heroX = KEEPER_X - 30;
 
-	public int getHeroX() {
-		return heroX;
-	}
-
 	public boolean keyPressed(int type, int key) {
 		Component top = getFront();
 		if (top != null && top != getScreen())

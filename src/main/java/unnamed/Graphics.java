@@ -19,7 +19,6 @@ public class Graphics {
 	public void drawRect(int x, int y, int w, int h) { g.drawRect(x, y, w, h); }
 	public void drawLine(int x1, int y1, int x2, int y2) { g.drawLine(x1, y1, x2, y2); }
 	public void translate(int dx, int dy) { g.translate(dx, dy); }
-	public void setClip(int x, int y, int w, int h) { g.setClip(x, y, w, h); }
 	public Font getFont() { return g.getFont(); }
 
 	public void drawImage(Image img, int x, int y, int anchor) {

@@ -122,8 +122,6 @@ public final class Player {
 			storage[i].write(out);
 		for (int i = 0; i < equipment.length; i++)
 			equipment[i].write(out);
-		// battle
-		// story
 	}
 
 	private static void read(DataInputStream in) throws IOException {
@@ -145,8 +143,6 @@ public final class Player {
 			storage[i].read(in);
 		for (int i = 0; i < equipment.length; i++)
 			equipment[i].read(in);
-		// battle
-		// story
 	}
 
 	public static int loadSelected() { return selected; }

@@ -7,8 +7,6 @@ public final class Quests {
 
 	public int getProgress() { return progress; }
 	public void setProgress(int page) { progress = page; }
-	public boolean isPending() { return pending; }
-	public void setPending(boolean p) { pending = p; }
 	public void clearPending() { pending = false; }
 
 	/** Shows the quest page due when a stage starts (cleared false) or is cleared. */
