@@ -44,8 +44,8 @@ table('itemvalue', 'ubbb', [
 ])
 
 # itemdrop: from stage, first id, last id
-table('itemdrop', 'hhh', [(0, 0, 26), (4, 27, 53), (8, 54, 80), (12, 81, 107), (16, 108, 134),
-                          (20, 153, 179), (24, 135, 152)])
+table('itemdrop', 'hhh', [(0, 0, 26), (3, 27, 53), (6, 54, 80), (9, 81, 107), (11, 108, 134),
+                          (13, 153, 179), (14, 135, 152)])
 
 # itemfix: shop (0 equipment trade, 1 treasure), item id
 fix = [(0, j * 9 + k) for j in range(3) for k in range(5)] + [(0, 27 + j * 9) for j in range(3)]

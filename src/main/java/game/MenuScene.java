@@ -18,7 +18,7 @@ public class MenuScene extends unnamed.Scene {
 				add(new FrameBackground(0, 0, getWidth(), getHeight()));
 				add(new Label("Trang chủ", getWidth() >> 1, 40, 3, 0xab5102, 0xf7e4bf, true));
 				add(new ChoiceList(this, entries, (getWidth() - 140) >> 1, 90, 140, 60));
-				setButtons("Xác định", "Menu");
+				setButtons("Xác định", "Danh mục");
 			}
 
 			public void onAction(Selectable choice, String text) {

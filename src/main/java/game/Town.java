@@ -52,6 +52,6 @@ public class Town extends unnamed.Scene {
 			return;
 		g.drawOutlinedString(Math.abs(heroX - KEEPER_X) <= 40 ? "5: nói chuyện với chủ tiệm" : "Đi tới chủ tiệm", w >> 1, ground + 20,
 				Graphics.HCENTER | Graphics.TOP, 0xffffff, 0);
-		g.drawOutlinedString("Menu", w - 2, getHeight() - 2, Graphics.RIGHT | Graphics.BOTTOM, 0xffffff, 0);
+		g.drawOutlinedString("Danh mục", w - 2, getHeight() - 2, Graphics.RIGHT | Graphics.BOTTOM, 0xffffff, 0);
 	}
 }

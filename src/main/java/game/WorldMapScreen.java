@@ -17,7 +17,7 @@ public class WorldMapScreen extends unnamed.Scene {
 		add(new Dialog() {
 			public void buildLayout() {
 				add(new ChoiceList(this, entries, (getWidth() - 140) >> 1, 110, 140, 60));
-				setButtons("Xác định", "Menu");
+				setButtons("Xác định", "Danh mục");
 			}
 
 			public void draw(unnamed.Graphics g) {

@@ -39,7 +39,7 @@ public class BattleHud extends Component {
 	public void draw(Graphics g) {
 		PlayerCharacter hero = stage.hero;
 		g.setColor(0xffffff);
-		g.drawString("Lv " + hero.getLevel(), 4, 2, Graphics.LEFT | Graphics.TOP);
+		g.drawString("Cấp " + hero.getLevel(), 4, 2, Graphics.LEFT | Graphics.TOP);
 		bar(g, 3, 9, hero.getHp(), hero.getMaxHp(), 0xd02020);
 		bar(g, 15, 4, hero.getEnergy(), hero.getMaxEnergy(), 0x3070f0);
 		bar(g, 22, 4, hero.getExp(), hero.getMaxExp(), 0xe0c020);
@@ -47,7 +47,7 @@ public class BattleHud extends Component {
 		g.drawString(GameUtil.max(0, hero.getHp()) / 10000 + "/" + hero.getMaxHp() / 10000, 146, 2, Graphics.LEFT | Graphics.TOP);
 		g.drawString("Bình " + Player.getPotionCount() + "  Vàng " + Player.getGold(), 146, 16, Graphics.LEFT | Graphics.TOP);
 		if (stage.getFront() == this) {
-			g.drawString("Menu", 2, stage.getHeight() - 1, Graphics.LEFT | Graphics.BOTTOM);
+			g.drawString("Danh mục", 2, stage.getHeight() - 1, Graphics.LEFT | Graphics.BOTTOM);
 			g.drawString(GameData.stages[stage.stage].name, stage.getWidth() - 2, stage.getHeight() - 1, Graphics.RIGHT | Graphics.BOTTOM);
 		}
 	}

@@ -27,7 +27,9 @@ public class ConfirmDialog extends Dialog {
 	public boolean handleKey(int type, int key) {
 		if (type == 1 && (key == 32 || key == 16 || key == 16384)) {
 			close();
-			if (billing.Billing.purchase(id)) {
+			if (!canBuy())
+				getScene().add(new Notice("Hành trang đã đầy"));
+			else if (billing.Billing.purchase(id)) {
 				onPaid();
 				getScene().add(new Notice("Kích hoạt thành công"));
 			} else {
@@ -36,6 +38,11 @@ public class ConfirmDialog extends Dialog {
 			return true;
 		}
 		return super.handleKey(type, key);
+	}
+
+	/** Whether what is sold can be taken now; otherwise nothing is asked of the service. */
+	protected boolean canBuy() {
+		return true;
 	}
 
 	/** What a paid answer gives: the unlock, saved. */

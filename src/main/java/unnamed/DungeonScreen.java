@@ -115,9 +115,18 @@ public class DungeonScreen extends Scene {
 
 	boolean isRunning() { return !frozen && !cleared && hud != null && getFront() == hud; }
 
+	/** A page or menu opened over the battle holds it (countdown, drops and all): only what is over the HUD runs. */
 	public void tick() {
+		if (hud != null && getFront() != hud) {
+			for (int i = getChildren().indexOf(hud) + 1; i < getChildren().size(); i++) {
+				Component over = (Component) getChildren().elementAt(i);
+				if (over.isActive())
+					over.update();
+			}
+			return;
+		}
 		super.tick();
-		if (frozen || hud == null || getFront() != hud)
+		if (frozen || hud == null)
 			return;
 		if (cleared) {
 			leave();
@@ -132,11 +141,7 @@ public class DungeonScreen extends Scene {
 		frame.setPosition(shake > 0 ? (shake-- & 1) * 2 : 0, 0);
 		if (++clock % 20 == 0)
 			hero.addEnergy((int) (hero.getMaxEnergy() / 20));
-		for (int i = backLayer.getChildren().size() - 1; i >= 0; i--) {
-			Drop d = (Drop) backLayer.getChildren().elementAt(i);
-			if (d.isActive() && Math.abs(d.getX() + 4 - hero.getCenterX()) < 18 && Math.abs(d.getY() + 4 - hero.getBoundsY() - 8) < 12 && d.pickUp())
-				hero.onDropPicked(d);
-		}
+		pickUpDrops(false);
 		if (hero.getHp() <= 0 && hero.isDeathAnimationDone())
 			hero.revive();
 		if (getEnemies().isEmpty() && floor >= lastFloor)
@@ -145,7 +150,17 @@ public class DungeonScreen extends Scene {
 			advanceFloor(1);
 	}
 
+	/** The hero takes the drops he stands on, or all that are left once the stage is cleared. */
+	private void pickUpDrops(boolean all) {
+		for (int i = backLayer.getChildren().size() - 1; i >= 0; i--) {
+			Drop d = (Drop) backLayer.getChildren().elementAt(i);
+			if (d.isActive() && (all || Math.abs(d.getX() + 4 - hero.getCenterX()) < 18 && Math.abs(d.getY() + 4 - hero.getBoundsY() - 8) < 12) && d.pickUp())
+				hero.onDropPicked(d);
+		}
+	}
+
 	private void clearStage() {
+		pickUpDrops(true);
 		cleared = true;
 		Player.setStage(Math.max(Player.getMaxStage(), Math.min(stage + 1, StageData.stageEntries.length - 1)));
 		Player.getQuests().onStage(this, stage, true);

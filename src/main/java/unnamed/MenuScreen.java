@@ -2,7 +2,6 @@ package unnamed;
 
 /** A full-screen menu page over the scene; the right soft key goes back. */
 public class MenuScreen extends PopupDialog {
-	private boolean titleVisible = true;
 	private boolean backgroundVisible = true;
 
 	public int getMode() { return getState(); }
@@ -10,7 +9,8 @@ public class MenuScreen extends PopupDialog {
 	public Scene getGame() { return getScene(); }
 	public Scene getScreenManager() { return getScene(); }
 
-	public void setTitleVisible(boolean visible) { titleVisible = visible; }
+	/** A menu page draws no title, so there is none to hide. */
+	public void setTitleVisible(boolean visible) {}
 	public void setBackgroundVisible(boolean visible) { backgroundVisible = visible; }
 
 	public void render(Graphics g) {

@@ -9,7 +9,6 @@ public class NameView extends Component {
 	}
 
 	public void setPlayer(CharacterStats player) { this.player = player; }
-	public void refresh(CharacterStats player) { setPlayer(player); }
 
 	public void draw(Graphics g) {
 		g.drawOutlinedString(GameData.heroBases[player.getJob()].name + "  Cấp " + player.getLevel(),

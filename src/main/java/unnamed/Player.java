@@ -20,14 +20,14 @@ public final class Player {
 	private static int gold;
 	private static int mapIndex;
 	private static int unlockedDifficulty;
-	private static int maxStage;
+	private static int[] maxStage;
 	private static int floor;
 	private static int potions;
 	private static int unlocks;
 	private static Quests quests;
 	private static Bag[] bags;
 	private static InventoryItem[] storage;
-	private static InventoryItem[] equipment;
+	private static InventoryItem[][] equipment;
 
 	public static void setSlot(int index) {
 		slot = index;
@@ -42,7 +42,7 @@ public final class Player {
 		gold = 0;
 		mapIndex = 0;
 		unlockedDifficulty = 0;
-		maxStage = 0;
+		maxStage = new int[3];
 		floor = 0;
 		potions = 0;
 		unlocks = 0;
@@ -51,7 +51,9 @@ public final class Player {
 		for (int i = 0; i < 4; i++)
 			bags[i] = new Bag(i);
 		storage = InventoryItem.cells(20);
-		equipment = InventoryItem.cells(5);
+		equipment = new InventoryItem[3][];
+		for (int i = 0; i < 3; i++)
+			equipment[i] = InventoryItem.cells(5);
 	}
 
 	private static String storeName() {
@@ -108,7 +110,8 @@ public final class Player {
 		out.writeInt(gold);
 		out.writeByte(mapIndex);
 		out.writeByte(unlockedDifficulty);
-		out.writeShort(maxStage);
+		for (int i = 0; i < 3; i++)
+			out.writeShort(maxStage[i]);
 		out.writeShort(floor);
 		out.writeShort(potions);
 		out.writeInt(unlocks);
@@ -120,8 +123,9 @@ public final class Player {
 			bags[i].write(out);
 		for (int i = 0; i < storage.length; i++)
 			storage[i].write(out);
-		for (int i = 0; i < equipment.length; i++)
-			equipment[i].write(out);
+		for (int c = 0; c < 3; c++)
+			for (int i = 0; i < 5; i++)
+				equipment[c][i].write(out);
 	}
 
 	private static void read(DataInputStream in) throws IOException {
@@ -129,7 +133,8 @@ public final class Player {
 		gold = in.readInt();
 		mapIndex = in.readByte();
 		unlockedDifficulty = in.readByte();
-		maxStage = in.readShort();
+		for (int i = 0; i < 3; i++)
+			maxStage[i] = in.readShort();
 		floor = in.readShort();
 		potions = in.readShort();
 		unlocks = in.readInt();
@@ -141,12 +146,17 @@ public final class Player {
 			bags[i].read(in);
 		for (int i = 0; i < storage.length; i++)
 			storage[i].read(in);
-		for (int i = 0; i < equipment.length; i++)
-			equipment[i].read(in);
+		for (int c = 0; c < 3; c++)
+			for (int i = 0; i < 5; i++)
+				equipment[c][i].read(in);
+		getCurrent().recalculate();
 	}
 
 	public static int loadSelected() { return selected; }
-	public static void setSelected(int index) { selected = index; }
+	public static void setSelected(int index) {
+		selected = index;
+		getCurrent().recalculate();
+	}
 	public static CharacterStats getCharacter(int index) { return characters[index]; }
 	public static CharacterStats getCurrent() { return characters[selected]; }
 	public static CharacterStats getHero() { return getCurrent(); }
@@ -168,8 +178,9 @@ public final class Player {
 	public static int getUnlockedLevel() { return getUnlockedDifficulty(); }
 	public static void setUnlockedDifficulty(int level) { unlockedDifficulty = level; }
 
-	public static int getMaxStage() { return maxStage; }
-	public static void setStage(int stage) { maxStage = stage; }
+	/** The highest stage reachable in the world played. */
+	public static int getMaxStage() { return maxStage[mapIndex]; }
+	public static void setStage(int stage) { maxStage[mapIndex] = stage; }
 	public static void setFloor(int f) { floor = f; }
 	public static int getFloor() { return floor; }
 	public static Quests getQuests() { return quests; }
@@ -186,23 +197,34 @@ public final class Player {
 	public static boolean isUnlocked2() { return isUnlocked(10); }
 	public static boolean isLevelCapUnlocked() { return isUnlocked(6); }
 
-	/** The worn item of slot 0 to 4 (its kind): weapon, armour, helmet, boots, accessory; empty when none. */
-	public static InventoryItem getEquipment(int index) { return equipment[index]; }
+	/** The current character's worn item of slot 0 to 4 (its kind): weapon, armour, helmet, boots, accessory; empty when none. */
+	public static InventoryItem getEquipment(int index) { return equipment[selected][index]; }
 	public static Skill getPartyMember(int index) { return GameData.getQuickSlot(index); }
-	public static boolean isEquipped(InventoryItem item) { return !item.isEmpty() && find(equipment, item) >= 0; }
+	public static boolean isEquipped(InventoryItem item) { return !item.isEmpty() && find(equipment[selected], item) >= 0; }
 	public static Bag getBag(int tab) { return bags[tab]; }
 	public static InventoryItem getStorage(int index) { return storage[index]; }
 
-	/** Copies the item into the first empty place of the open bag tabs; false when they are full. */
-	public static boolean addToInventory(InventoryItem item) {
+	/** The first empty place of the open bag tabs, or null. */
+	private static InventoryItem emptyBagPlace() {
 		for (int t = 0; t < 4; t++)
 			if (bags[t].isUnlocked())
 				for (int i = 0; i < 16; i++)
-					if (bags[t].getItem(i).isEmpty()) {
-						bags[t].getItem(i).set(item);
-						return true;
-					}
-		return false;
+					if (bags[t].getItem(i).isEmpty())
+						return bags[t].getItem(i);
+		return null;
+	}
+
+	/** Copies the item into the first empty place of the open bag tabs; false when they are full. */
+	public static boolean addToInventory(InventoryItem item) {
+		InventoryItem place = emptyBagPlace();
+		if (place != null)
+			place.set(item);
+		return place != null;
+	}
+
+	/** Whether an item fits in the open bag tabs or in storage. */
+	public static boolean hasRoom() {
+		return emptyBagPlace() != null || find(storage, InventoryItem.EMPTY) >= 0;
 	}
 
 	/** Copies the item into the first empty storage place; false when storage is full. */
@@ -223,7 +245,7 @@ public final class Player {
 
 	/** Wears a bag item in the slot of its kind; what was worn there takes its place in the bag. */
 	public static void equip(InventoryItem item) {
-		InventoryItem worn = equipment[item.getKind()], old = worn.copy();
+		InventoryItem worn = getEquipment(item.getKind()), old = worn.copy();
 		worn.set(item);
 		item.set(old);
 		getStats().recalculate();
@@ -232,9 +254,9 @@ public final class Player {
 
 	/** The set whose three pieces are all worn, or ItemSet.NONE. */
 	public static ItemSet getActiveSet() {
-		int first = equipment[0].getId();
+		int first = getEquipment(0).getId();
 		for (int p = 0; p < 3; p++)
-			if (equipment[p].isEmpty() || first < 153 || first >= 180 || equipment[p].getId() != first + p)
+			if (getEquipment(p).isEmpty() || first < 153 || first >= 180 || getEquipment(p).getId() != first + p)
 				return ItemSet.NONE;
 		return GameData.itemSets[GameData.itemBases[first].setIndex];
 	}

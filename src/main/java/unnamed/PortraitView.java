@@ -2,14 +2,11 @@ package unnamed;
 
 /** The character's figure (a blank placeholder box) with the hero's title. */
 public class PortraitView extends Component {
-	private CharacterStats player;
+	private final CharacterStats player;
 
 	public PortraitView(CharacterStats player) {
 		this.player = player;
 	}
-
-	public void setPlayer(CharacterStats player) { this.player = player; }
-	public void refresh(CharacterStats player) { setPlayer(player); }
 
 	public void draw(Graphics g) {
 		g.drawOutlinedString(GameData.heroBases[player.getJob()].title, getX(), getY(),

@@ -14,6 +14,10 @@ public class PremiumItemDialog extends ConfirmDialog {
 		this.item = item;
 	}
 
+	protected boolean canBuy() {
+		return getId() != 1 || Player.hasRoom();
+	}
+
 	protected void onPaid() {
 		if (getId() == 1) {
 			if (!Player.addToInventory(item))

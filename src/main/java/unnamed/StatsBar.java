@@ -9,7 +9,6 @@ public class StatsBar extends Component {
 	}
 
 	public void setPlayer(CharacterStats player) { this.player = player; }
-	public void refresh(CharacterStats player) { setPlayer(player); }
 
 	public void draw(Graphics g) {
 		// The battle values are kept x10000.

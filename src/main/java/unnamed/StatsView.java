@@ -8,8 +8,7 @@ public class StatsView extends Component {
 		this.player = player;
 	}
 
-	public void setPlayer(CharacterStats player) { this.player = player; }
-	public void refresh(CharacterStats player) { setPlayer(player); }
+	public void refresh(CharacterStats player) { this.player = player; }
 
 	public void draw(Graphics g) {
 		g.drawOutlinedString("Cấp " + player.getLevel() + "   Điểm kỹ năng: " + player.getSkillPoints(),

@@ -136,6 +136,28 @@ public class FrameTest extends GameTest {
 	}
 
 	@Test
+	public void progressBelongsToItsWorldAndWornItemsToTheirHero() throws Throwable {
+		play("progressBelongsToItsWorldAndWornItemsToTheirHeroInGame");
+	}
+
+	public static void progressBelongsToItsWorldAndWornItemsToTheirHeroInGame() throws Exception {
+		press(RIGHT_SOFT);
+		waitForScene(MenuScene.class);
+		synchronized (Display.getInstance()) {
+			Player.init();
+			Player.setStage(5);
+			Player.setMapIndex(1);
+			assertEquals(0, Player.getMaxStage());
+			unnamed.InventoryItem sword = unnamed.InventoryItem.of(0, 0);
+			assertTrue(Player.addToInventory(sword));
+			Player.equip(Player.getBag(0).getItem(0));
+			assertFalse(Player.getEquipment(sword.getKind()).isEmpty());
+			Player.setSelected(1);
+			assertTrue(Player.getEquipment(sword.getKind()).isEmpty());
+		}
+	}
+
+	@Test
 	public void tableWithBadCountFailsTheStart() throws Throwable {
 		play("tableWithBadCountFailsTheStartInGame");
 	}

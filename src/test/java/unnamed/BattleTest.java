@@ -113,6 +113,23 @@ public class BattleTest extends GameTest {
 	}
 
 	@Test
+	public void aPageOverTheBattleHoldsTheCountdown() throws Throwable {
+		play("held");
+	}
+
+	public static void held() throws Exception {
+		DungeonScreen s = battle(0);
+		Notice page = new Notice("...");
+		synchronized (Display.getInstance()) {
+			s.add(page);
+		}
+		ticks(120);
+		assertTrue(s.isFrozen());
+		press(FIRE);
+		waitForField(s);
+	}
+
+	@Test
 	public void aResistanceCutsTheDamageOfItsType() throws Throwable {
 		play("resistance");
 	}
