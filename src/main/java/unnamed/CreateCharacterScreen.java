@@ -173,8 +173,8 @@ public final class CreateCharacterScreen extends Dialog {
 				difficultyMenu.setLoop(true);
 				getDisplay().add(difficultyMenu);
 			} else if (selected.equals(endMenuLabels[1])) {
-				Player.setStage(selectedIndex);
 				Player.setMapIndex(0);
+				Player.setStage(0);
 				getDisplay().add(new LoadingScreen(new WorldMapScreen()));
 			}
 		} else if (menu == difficultyMenu) {

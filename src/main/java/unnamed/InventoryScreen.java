@@ -27,7 +27,7 @@ public final class InventoryScreen extends MenuScreen {
     private ItemSlot[] itemSlots;
     private CharacterSlot[] disposeSlots;
     	
-    private ItemInfoPanel detailView;
+    private ItemView detailView;
 
     public InventoryScreen() {
         setButtons(null, "Trở về");
@@ -104,7 +104,7 @@ public final class InventoryScreen extends MenuScreen {
         this.actionBox.setPosition(this.actionPanel.getInnerX() + 6,
                 this.actionPanel.getInnerY() + 6);
         
-        this.actionBox.add(this.detailView = new ItemInfoPanel(
+        this.actionBox.add(this.detailView = new ItemView(
                 this.equipSlots[this.selected].getItem(),
                 2,
                 2,

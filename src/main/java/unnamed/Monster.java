@@ -58,9 +58,11 @@ public class Monster extends Enemy {
 		if (!canMove() || hero.getHp() <= 0 || moveDelay-- > 0)
 			return;
 		int dx = hero.getCenterX() - getCenterX(), dy = hero.getBoundsY() + depth - getBoundsY();
+		// Closer than the two half widths, it stands on the hero: it steps back out of him.
+		int near = (hero.getWidth() + getWidth()) / 2;
 		setDirection(dx < 0 ? 2 : 0);
-		if (Math.abs(dx) > reach || dy != 0)
-			moveBy(Math.abs(dx) <= reach ? 0 : dx > 0 ? 1 : -1, dy == 0 ? 0 : dy > 0 ? 1 : -1);
+		if (Math.abs(dx) > reach || Math.abs(dx) < near || dy != 0)
+			moveBy(Math.abs(dx) > reach ? (dx > 0 ? 1 : -1) : Math.abs(dx) < near ? (dx < 0 ? 1 : -1) : 0, dy == 0 ? 0 : dy > 0 ? 1 : -1);
 		else if (attackDelay-- <= 0) {
 			setState(4);
 			attackDelay = 40 + GameUtil.random(20);

@@ -19,6 +19,7 @@ public class HubTest extends GameTest {
 	@Test public void lockedCharacterStaysLockedAfterItsPrompt() throws Throwable { play("lockedCharacter"); }
 	@Test public void openCharacterStartsTheWorldMap() throws Throwable { play("openCharacter"); }
 	@Test public void startMenuContinuesOnlyOnUnlockedDifficulties() throws Throwable { play("startMenu"); }
+	@Test public void replayOpensTheFirstWorldAtItsFirstStage() throws Throwable { play("replay"); }
 	@Test public void endingUnlocksTheNextDifficultyOnce() throws Throwable { play("ending"); }
 	@Test public void pauseOverlayResumesAndReturns() throws Throwable { play("pauseOverlay"); }
 	@Test public void volumeMenuWritesTheVolume() throws Throwable { play("volume"); }
@@ -112,6 +113,19 @@ public class HubTest extends GameTest {
 		keys(UP, FIRE);
 		waitForScene(Town.class);
 		assertEquals(0, Player.getDifficulty());
+	}
+
+	public static void replay() throws Exception {
+		show(new MenuScene());
+		Player.getCurrent().setOpen(true);
+		Player.addGold(100);
+		Player.setStage(14);
+		Player.setMapIndex(1); // the world played last: Ác mộng
+		Player.setStage(14);
+		keys(FIRE, FIRE, DOWN, FIRE); // the start menu, "Chơi lại"
+		waitForScene(WorldMapScreen.class);
+		assertEquals(0, Player.getDifficulty());
+		assertEquals(0, Player.getMaxStage());
 	}
 
 	static void playEnding() throws Exception {

@@ -89,7 +89,7 @@ public class ItemsTest extends GameTest {
 	public static void inventoryCursor() throws Exception {
 		InventoryScreen s = (InventoryScreen) find(town(0, InventoryScreen.class, known(0)), InventoryScreen.class);
 		Cursor cursor = (Cursor) find(s, Cursor.class);
-		ItemInfoPanel detail = (ItemInfoPanel) find(s, ItemInfoPanel.class);
+		ItemView detail = (ItemView) find(s, ItemView.class);
 		assertSame(Player.getBag(0).getItem(0), detail.getItem());
 		key(RIGHT, RIGHT, RIGHT, RIGHT);
 		assertEquals(114, cursor.getAbsX());
@@ -124,6 +124,22 @@ public class ItemsTest extends GameTest {
 		key(FIRE);
 		assertEquals(1, Player.getEquipment(1).getId());
 		assertTrue(Player.getBag(0).getItem(2).isEmpty());
+	}
+
+	@Test
+	public void theBagPanelShowsTheSetItemThatEquippingSwapsIn() throws Throwable { play("swap"); }
+
+	public static void swap() throws Exception {
+		InventoryScreen s = (InventoryScreen) find(town(0, InventoryScreen.class, known(153), known(0)), InventoryScreen.class);
+		for (int i = 1; i < 15; i++)
+			Player.getCurrent().levelUp();
+		Component panel = find(s, ItemView.class);
+		key(FIRE, DOWN, FIRE, FIRE);
+		assertEquals(153, Player.getEquipment(0).getId());
+		assertEquals("", text(panel));
+		key(RIGHT, FIRE, DOWN, FIRE, FIRE);
+		assertEquals(0, Player.getEquipment(0).getId());
+		assertTrue(text(panel).contains("Kiếm Thánh Quang|Giá "));
 	}
 
 	@Test
@@ -168,14 +184,14 @@ public class ItemsTest extends GameTest {
 	public void detailsOfUnidentifiedAndSetItems() throws Throwable { play("details"); }
 
 	public static void details() throws Exception {
-		InventoryScreen s = (InventoryScreen) find(town(0, InventoryScreen.class, item(0, false), known(153)), InventoryScreen.class);
+		town(0, InventoryScreen.class, item(0, false), known(153));
 		key(FIRE, FIRE);
 		ItemInfoPanel info = (ItemInfoPanel) find((Container) top(), ItemInfoPanel.class);
 		assertTrue(text(info).contains("< không giám định >"));
 		Player.getBag(0).getItem(0).identify();
 		assertTrue(text(info).contains("Lực|+"));
-		key(RIGHT_SOFT, RIGHT);
-		String set = text(find(s, ItemInfoPanel.class));
+		key(RIGHT_SOFT, RIGHT, FIRE, FIRE);
+		String set = text(find((Container) top(), ItemInfoPanel.class));
 		assertTrue(set, set.contains("Một món của bộ Thánh Quang") && set.contains("Đủ bộ Thánh Quang"));
 	}
 

@@ -55,6 +55,14 @@ public class SkillsTest extends GameTest {
 		return Display.getInstance().getCurrent().getFront();
 	}
 
+	/** The names of the items in the rows of the screen on top. */
+	private static String rows() {
+		String names = "";
+		for (Object o : ((unnamed.Container) front()).getChildren())
+			names += ((unnamed.ItemView) o).getItem().getName() + "|";
+		return names;
+	}
+
 	/** Waits for the notice, checks its text and closes it. */
 	private static void notice(String text) throws Exception {
 		waitFor(text, new Callable<Boolean>() {
@@ -160,6 +168,10 @@ public class SkillsTest extends GameTest {
 		press(FIRE);
 		ticks(2);
 		assertTrue(front() instanceof unnamed.EquipScreen);
+		// the catalogue: a page of the item table, Down the next one
+		assertTrue(rows().startsWith(GameData.itemBases[0].name + "|"));
+		press(DOWN);
+		assertTrue(rows().startsWith(GameData.itemBases[5].name + "|"));
 		press(RIGHT_SOFT);
 	}
 

@@ -96,6 +96,27 @@ public class BattleTest extends GameTest {
 	}
 
 	@Test
+	public void aMonsterOnTheHeroStepsBesideHimIntoHisReach() throws Throwable {
+		play("beside");
+	}
+
+	public static void beside() throws Exception {
+		DungeonScreen s = battle(0);
+		waitForField(s);
+		PlayerCharacter hero = s.hero;
+		Monster m = (Monster) s.getEnemies().firstElement();
+		synchronized (Display.getInstance()) {
+			m.setPosition(hero.getCenterX() - m.getWidth() / 2, hero.getBoundsY() - 16);
+			m.setMoveDelay(0);
+		}
+		ticks(40);
+		synchronized (Display.getInstance()) {
+			hero.setDirection(m.getCenterX() < hero.getCenterX() ? 2 : 0);
+			assertTrue(hero.createAttack(0).reaches(m));
+		}
+	}
+
+	@Test
 	public void theLastStageEndsInTheStory() throws Throwable {
 		play("ending");
 	}
