@@ -52,11 +52,9 @@ public final class GameData {
 			getActiveCharacter().setQuickSlot(slot, -1);
 	}
 
-	// UpgradeMenu's guards: each reports the unlock that its own row sells (the names stand one row
-	// off the labels: row 2 x3 exp is id 0, row 3 level cap 6, row 4 double drop 4, row 5 bag 3).
-	public static boolean isSuperEnhanceUnlocked() { return Player.isUnlocked(0); }
-	public static boolean isDropBoostUnlocked() { return Player.isUnlocked(3); }
-	public static boolean isLevelCapUnlocked() { return Player.isUnlocked(4); }
-	public static boolean isExpBoostUnlocked() { return Player.isUnlocked(6); }
+	// UpgradeMenu's guards, by the unlock id that each row sells (ItemUseScreen).
+	public static boolean isExpBoostUnlocked() { return Player.isUnlocked(0); }
+	public static boolean isLevelCapUnlocked() { return Player.isLevelCapUnlocked(); }
+	public static boolean isDropBoostUnlocked() { return Player.isUnlocked(4); }
 	public static boolean isSkillResetUnlocked() { return Player.isUnlocked(7); }
 }

@@ -65,6 +65,7 @@ public final class ItemActionMenu extends ChoiceList {
                 if (Player.addToInventory(item)) {
                     getScreenManager().show(new Notice("Mua." + item.getName()));
                     Player.spendGold(price);
+                    Player.saveInventory();
                 } else {
                     getScreenManager().show(new Notice("H\u00E0nh trang \u0111\u00E3 \u0111\u1EA7y"));
                 }

@@ -40,7 +40,7 @@ public final class UpgradeMenu extends MenuScreen {
             return;
             
         case 2:
-            if (GameData.isSuperEnhanceUnlocked()) {
+            if (GameData.isExpBoostUnlocked()) {
                 getGame().showNotice(new Notice("Chức năng đã mở"));
                 return;
             }
@@ -48,7 +48,7 @@ public final class UpgradeMenu extends MenuScreen {
             return;
             
         case 3:
-            if (GameData.isExpBoostUnlocked()) {
+            if (GameData.isLevelCapUnlocked()) {
                 getGame().showNotice(new Notice("Chức năng đã mở"));
                 return;
             }
@@ -56,7 +56,7 @@ public final class UpgradeMenu extends MenuScreen {
             return;
             
         case 4:
-            if (GameData.isLevelCapUnlocked()) {
+            if (GameData.isDropBoostUnlocked()) {
                 getGame().showNotice(new Notice("Chức năng đã mở"));
                 return;
             }
@@ -64,7 +64,7 @@ public final class UpgradeMenu extends MenuScreen {
             return;
             
         case 5:
-            if (GameData.isDropBoostUnlocked()) {
+            if (Player.isUnlocked(3)) {
                 getGame().showNotice(new Notice("Chức năng đã mở"));
                 return;
             }

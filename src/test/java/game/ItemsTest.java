@@ -206,6 +206,13 @@ public class ItemsTest extends GameTest {
 		key(RIGHT, RIGHT, RIGHT, RIGHT, FIRE, FIRE);
 		assertEquals("Hành trang đã đầy", ((Notice) top()).getLines()[0]);
 		assertEquals(5000, Player.getGold());
+		town(5000, EquipmentTradeScreen.class);
+		key(RIGHT, RIGHT, RIGHT, RIGHT, FIRE, FIRE);
+		int id = Player.getBag(0).getItem(0).getId(), gold = Player.getGold();
+		Player.init();
+		Player.load();
+		assertEquals(id, Player.getBag(0).getItem(0).getId());
+		assertTrue(gold < 5000 && gold == Player.getGold());
 		town(0, TreasureShopScreen.class);
 		key(RIGHT, RIGHT, RIGHT, RIGHT, FIRE, FIRE);
 		assertEquals(1, ((ConfirmDialog) top()).getId());
