@@ -78,7 +78,7 @@ public final class AppraisalPanel extends ItemView {
         } else {
             
             
-            g.drawStringWithColors("Giám định phí :", x + 24, y + 20, 20, 0xAB5102, 0xF7E4BF);
+            g.drawOutlinedString("Giám định phí :", x + 24, y + 20, 20, 0xAB5102, 0xF7E4BF);
             
             appraiser.draw(g);
 

@@ -54,12 +54,4 @@ public class Graphics {
 		g.setColor(color);
 		drawString(s, x, y, anchor);
 	}
-
-	public void drawStringWithColors(String s, int x, int y, int anchor, int color, int outline) {
-		drawOutlinedString(s, x, y, anchor, color, outline);
-	}
-
-	public void a(String s, int x, int y, int anchor, int color, int outline) {
-		drawOutlinedString(s, x, y, anchor, color, outline);
-	}
 }

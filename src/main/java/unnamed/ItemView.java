@@ -36,6 +36,6 @@ public class ItemView extends Component {
 				: mode == 1 ? "Giá " + item.getPrice() * 5
 				: mode == 2 ? "Phí " + item.getEnhanceCost() + "   Tỉ lệ " + item.getEnhanceChance() / 100 + "%"
 				: "Cần cấp " + item.getRequiredLevel() + "   " + GameData.heroBases[item.getJob()].name;
-		g.a(line, getX() + 24, getY() + 20, 20, 0xab5102, 0xf7e4bf);
+		g.drawOutlinedString(line, getX() + 24, getY() + 20, 20, 0xab5102, 0xf7e4bf);
 	}
 }
