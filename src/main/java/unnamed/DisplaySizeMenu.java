@@ -30,12 +30,12 @@ public final class DisplaySizeMenu extends PopupDialog {
         setShown(false);
     }
 
-    public final boolean handleKey(int keyCode, int type) {
-        switch (keyCode) {
-            // Only key 1 with type 64 closes the dialog here. Every other key and type goes to the
-            // parent handler.
+    public final boolean handleKey(int type, int key) {
+        switch (type) {
+            // Only a press (type 1) of key 64 closes the dialog here. Every other key and type goes
+            // to the parent handler.
             case 1:
-                switch (type) {
+                switch (key) {
                     case 64:
                         setShown(false);
                         return false;
@@ -43,6 +43,6 @@ public final class DisplaySizeMenu extends PopupDialog {
             default:
                 break;
         }
-        return super.handleKey(keyCode, type);
+        return super.handleKey(type, key);
     }
 }

@@ -39,11 +39,11 @@ public final class EnhanceScreen extends PanelScreen {
     }
 
     @Override
-    public final boolean onKey(final int repeat, final int keyCode) {
+    public final boolean onKey(final int type, final int key) {
         if (getMode() == 1) {
-            switch (repeat) {
+            switch (type) {
             case 1:
-                switch (keyCode) {
+                switch (key) {
                 case 16:
                 case 32:
                 case 16384: // chọn
@@ -105,7 +105,7 @@ public final class EnhanceScreen extends PanelScreen {
         }
 
         // Handled select keys still reach super.onKey here.
-        return super.onKey(repeat, keyCode);
+        return super.onKey(type, key);
     }
 
 }

@@ -164,13 +164,13 @@ public final class EquipmentScreen extends MenuScreen {
     }
 
     @Override
-    public final boolean onKey(final int repeat, final int keyCode) {
-        // Only presses with repeat 1 in mode 1 are handled here; everything else goes to
+    public final boolean onKey(final int type, final int key) {
+        // Only presses (type 1) in mode 1 are handled here; everything else goes to
         // super.onKey.
         if (getMode() == 1) {
-            switch (repeat) {
+            switch (type) {
             case 1:
-                switch (keyCode) {
+                switch (key) {
                 case 1:
                 case 2048: // lên
                     // Up moves within a column; from slot 9 it goes to the bottom of the middle
@@ -273,7 +273,7 @@ public final class EquipmentScreen extends MenuScreen {
             }
         }
 
-        return super.onKey(repeat, keyCode);
+        return super.onKey(type, key);
     }
 
 }

@@ -142,11 +142,11 @@ public final class InventoryScreen extends MenuScreen {
     }
 
     @Override
-    public final boolean onKey(final int repeat, final int keyCode) {
+    public final boolean onKey(final int type, final int key) {
         if (getMode() == 1) {
-            switch (repeat) {
+            switch (type) {
             case 1:
-                switch (keyCode) {
+                switch (key) {
                 case 1:
                 case 2048: // lên
                     if (this.cursor.getParent() == this.equipGrid) {
@@ -293,7 +293,7 @@ public final class InventoryScreen extends MenuScreen {
             }
         }
 
-        return super.onKey(repeat, keyCode);
+        return super.onKey(type, key);
     }
 
 }

@@ -56,25 +56,25 @@ public final class ShopMenu extends ChoiceList {
         }
     }
 
-    public final boolean onKey(int key, int axis) {
+    public final boolean onKey(int type, int key) {
         // Keys are ignored unless the owner is in state 1. Key 64 closes the owner, and the key
         // still reaches super.onKey.
         if ((getOwner().getState() == 1)) {
 
-            switch (key) {
+            switch (type) {
                 case 1: {
-                    switch (axis) {
+                    switch (key) {
                         case 64:
                             getOwner().close();
                         default:
-                            return super.onKey(key, axis);
+                            return super.onKey(type, key);
 
 
                     }
 
                 }
                 default:
-                    return super.onKey(key, axis);
+                    return super.onKey(type, key);
             }
         }
         return false;

@@ -112,13 +112,13 @@ public final class StageSelect extends Dialog {
 
     }
 
-    public final boolean onKey(int key, int axis) {
+    public final boolean onKey(int type, int key) {
         // Input is only handled while fully slid in (state 1). The result is always false.
         if (getState() == 1) {
 
-            switch (key) {
+            switch (type) {
                 case 1: {
-                    switch (axis) {
+                    switch (key) {
                         case 1:
                         case 2048:
                             // Vertical input jumps 10 stages and horizontal input jumps 1, each
