@@ -7,7 +7,7 @@ public final class CharacterInfoMenu extends MenuScreen {
     public final void buildLayout(Container con) {
         super.buildLayout(con);
         addComponent(new FrameBackground(0, 0, getWidth(), getHeight()));
-        addComponent((Component) new ChoiceList(this, menuItems, 0, 0, getWidth(), getHeight(), false));
+        addComponent(new ChoiceList(this, menuItems, 0, 0, getWidth(), getHeight(), false));
         setSoftKeys("X\u00E1c \u0111\u1ECBnh", "Tr\u1EDF v\u1EC1");
     }
 
@@ -23,11 +23,11 @@ public final class CharacterInfoMenu extends MenuScreen {
             setShown(false);
             setBackgroundVisible(false);
             if (result.equals("Nh\u00E2n v\u1EADt s\u1EF1 t\u00EDch")) {
-                getScreenManager().show((Component) new CharacterHistoryScreen());
+                getScreenManager().show(new CharacterHistoryScreen());
                 return;
             }
             if (result.equals("Trang b\u1ECB \u0111\u1ED3 gi\u00E1m")) {
-                getScreenManager().show((Component) new EquipScreen());
+                getScreenManager().show(new EquipScreen());
             }
         }
     }

@@ -19,7 +19,7 @@ public final class DisplaySizeMenu extends PopupDialog {
     public final void buildLayout(Container con) {
         super.buildLayout(con);
         addComponent(new FrameBackground(0, 0, getWidth(), getHeight()));
-        addComponent((Component) (menu = new ChoiceList(this, sizeLabels, getWidth(), getHeight())));
+        addComponent(menu = new ChoiceList(this, sizeLabels, getWidth(), getHeight()));
         // each option stands for a step of 20
         menu.setSelectedIndex(Sound.getVolume() / 20);
     }

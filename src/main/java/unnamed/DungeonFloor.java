@@ -23,7 +23,7 @@ public final class DungeonFloor extends DungeonScreen {
     }
 
     public final void openMenu() {
-        add((Component) (new CountdownPanel(this)));
+        add(new CountdownPanel(this));
     }
 
     public final void buildLayout() {
@@ -38,12 +38,12 @@ public final class DungeonFloor extends DungeonScreen {
         int menuY = DungeonScreen.getLayouts()[layoutIndex][0] + 8;
         int menuY2 = DungeonScreen.getLayouts()[layoutIndex][1] - 16;
         frame = new FramePanel(this, layoutIndex, 1, 320, 240);
-        root.add((Component) frame);
+        root.add(frame);
         byte key = frame.getCurrentPage();
         // The three layers share the same bounds, so positions line up across them.
-        frame.getPage(key).add((Component) (backLayer = new Container(0, menuY, frame.getViewport().getViewWidth(), menuY2)));
-        frame.getPage(key).add((Component) (fieldLayer = new FieldLayer(0, menuY, frame.getViewport().getViewWidth(), menuY2)));
-        frame.getPage(key).add((Component) (this.frontLayer = new Container(0, menuY, frame.getViewport().getViewWidth(), menuY2)));
+        frame.getPage(key).add(backLayer = new Container(0, menuY, frame.getViewport().getViewWidth(), menuY2));
+        frame.getPage(key).add(fieldLayer = new FieldLayer(0, menuY, frame.getViewport().getViewWidth(), menuY2));
+        frame.getPage(key).add(this.frontLayer = new Container(0, menuY, frame.getViewport().getViewWidth(), menuY2));
     }
 
     public final void showStageMap() {
@@ -79,7 +79,7 @@ public final class DungeonFloor extends DungeonScreen {
             byte monsterId = monsterIds[i];
             MonsterBase template = GameData.monsterBases[monsterId];
 
-            monsterHp[i] = Monster.hpTable((long) (template.hp * 10000), (long) (template.hpGrowth * 10000), firstLevel, firstLevel + levelSpan);
+            monsterHp[i] = Monster.hpTable(template.hp * 10000, template.hpGrowth * 10000, firstLevel, firstLevel + levelSpan);
             monsterAtk[i] = Monster.atkTable(template.atk * 10000, template.atkGrowth * 10000, firstLevel, firstLevel + levelSpan);
             monsterDef[i] = Monster.defTable(template.def * 10000, template.defGrowth * 10000, firstLevel, firstLevel + levelSpan);
         }

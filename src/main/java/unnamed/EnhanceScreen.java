@@ -54,7 +54,7 @@ public final class EnhanceScreen extends PanelScreen {
                         if (!(item = getSlot(getSelectedIndex()).getItem())
                                 .isEmpty()) {
                             getGame().open(
-                                    (Component) new ItemActionMenu(this,
+                                    new ItemActionMenu(this,
                                             MENU_OPTIONS[0],
                                             getCursor().getAbsX(),
                                             getCursor().getAbsY(),
@@ -67,7 +67,7 @@ public final class EnhanceScreen extends PanelScreen {
                         if (!(item = getSecondarySlot(getSelectedIndex())
                                 .getItem()).isEmpty()) {
                             getGame().open(
-                                    (Component) new ItemActionMenu(this,
+                                    new ItemActionMenu(this,
                                             MENU_OPTIONS[1],
                                             getCursor().getAbsX(),
                                             getCursor().getAbsY(),

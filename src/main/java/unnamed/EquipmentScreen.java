@@ -68,15 +68,15 @@ public final class EquipmentScreen extends MenuScreen {
                 this.getWidth(),
                 this.getHeight() - this.equipPanel.getHeight()));
         
-        add((Component) (this.leftBox = new Container(this.equipPanel.getX(),
+        add(this.leftBox = new Container(this.equipPanel.getX(),
                 this.equipPanel.getY(),
                 this.equipPanel.getWidth(),
-                this.equipPanel.getHeight())));
+                this.equipPanel.getHeight()));
         
-        add((Component) (this.rightBox = new Container(this.rightPanel.getX(),
+        add(this.rightBox = new Container(this.rightPanel.getX(),
                 this.rightPanel.getY(),
                 this.rightPanel.getWidth(),
-                this.rightPanel.getHeight())));
+                this.rightPanel.getHeight()));
         
         // The preview starts on skill 0 to match the initial selection.
         add(this.preview = new SkillPanel(GameData.getSkill(0)));
@@ -95,7 +95,7 @@ public final class EquipmentScreen extends MenuScreen {
                     SLOT_POSITIONS[i][1] - 10);
         }
         
-        this.leftBox.add((Component) (this.statsView = new StatsView(GameData.getActiveCharacter())));
+        this.leftBox.add(this.statsView = new StatsView(GameData.getActiveCharacter()));
         
         this.statsView.setPosition(8, this.leftBox.getHeight() - 24);
         

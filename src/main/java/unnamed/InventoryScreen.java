@@ -47,10 +47,10 @@ public final class InventoryScreen extends MenuScreen {
                 getWidth(),
                 getHeight() - this.tabPanel.getHeight()));
         
-        add((Component) (this.equipGrid = new Container()));      // Khung trai
-        add((Component) (this.itemGrid = new Container()));       // Khung phai
-        add((Component) (this.disposeGrid = new Container()));      // Khung trai
-        add((Component) (this.actionBox = new Container()));      // Khung duoi
+        add(this.equipGrid = new Container());      // Khung trai
+        add(this.itemGrid = new Container());       // Khung phai
+        add(this.disposeGrid = new Container());      // Khung trai
+        add(this.actionBox = new Container());      // Khung duoi
         
         // Picks the last active character of 0 to 3; stays 0 when none is active.
         byte character = 0;
@@ -134,7 +134,7 @@ public final class InventoryScreen extends MenuScreen {
             this.cursor.setPosition(
                     this.disposeSlots[this.selected].getX() - 2,
                     this.disposeSlots[this.selected].getY() - 2);
-            this.detailView.refresh((InventoryItem) null);
+            this.detailView.refresh(null);
         }
         
         // A new CursorHandler is added on every move.

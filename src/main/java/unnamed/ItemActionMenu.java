@@ -30,7 +30,7 @@ public final class ItemActionMenu extends ChoiceList {
      */
     protected final void onAction(String caption) {
         if (caption.equals("Chi ti\u1EBFt")) {
-            getScreenManager().show((Component) new ItemDetailScreen(item));
+            getScreenManager().show(new ItemDetailScreen(item));
         } else if (caption.equals("Trang b\u1ECB")) {
             // Job is checked before level. EquipDialog opens only when both pass.
             byte classCode = item.getJob();
@@ -40,7 +40,7 @@ public final class ItemActionMenu extends ChoiceList {
             } else if (level > Player.getStats().getLevel()) {
                 getScreenManager().show(new Notice("Trang b\u1ECB" + item.getName() + "C\u1EA7n" + level + "C\u1EA5p"));
             } else {
-                getScreenManager().show((Component) new EquipDialog(item));
+                getScreenManager().show(new EquipDialog(item));
             }
         } else if (caption.equals("Lo\u1EA1i b\u1ECF")) {
             item.remove();
@@ -134,12 +134,12 @@ public final class ItemActionMenu extends ChoiceList {
             }
         } else if (caption.equals("Si\u00EAu c\u01B0\u1EDDng h\u00F3a")) {
             if (item.getEnhanceLevel() < InventoryItem.enhanceLevels.length - 1) {
-                getScreenManager().show((Component) new PremiumItemDialog(2, item));
+                getScreenManager().show(new PremiumItemDialog(2, item));
             } else {
                 getScreenManager().show(new Notice("kh\u00F4ng th\u1EC3 c\u01B0\u1EDDng h\u00F3a n\u1EEFa"));
             }
         } else if (caption.equals("Si\u00EAu mua")) {
-            getScreenManager().show((Component) new PremiumItemDialog(1, item));
+            getScreenManager().show(new PremiumItemDialog(1, item));
         }
         super.onAction(caption);
         dismiss();

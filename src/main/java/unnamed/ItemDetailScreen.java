@@ -14,6 +14,6 @@ public final class ItemDetailScreen extends MenuScreen {
         addComponent(detailPanel = new FrameBackground(0, 0, getWidth(), getHeight()));
         // The info panel is inset 8 px on each side of the frame.
         addComponent(new ItemInfoPanel(item, 8, 8, detailPanel.getWidth() - 16, detailPanel.getHeight() - 16));
-        setSoftKeys((String) null, "Tr\u1EDF v\u1EC1");
+        setSoftKeys(null, "Tr\u1EDF v\u1EC1");
     }
 }

@@ -96,7 +96,7 @@ public class PanelScreen extends MenuScreen {
 		if (cursor.getParent() != panel)
 			panel.add(cursor);
 		selected = i;
-		Component slot = panel == upper ? slots[i] : panel == lower ? (Component) secondary[i] : tabs[i];
+		Component slot = panel == upper ? slots[i] : panel == lower ? secondary[i] : tabs[i];
 		cursor.setPosition(slot.getX() - 2, slot.getY() - 2);
 		panel.add(new CursorHandler(cursor));
 		onSlotChanged(i);

@@ -21,7 +21,7 @@ public final class PauseMenu extends MenuScreen {
     protected final void buildLayout(Container con) {
         super.buildLayout(con);
         addComponent(new FrameBackground(0, 0, getWidth(), getHeight()));
-        addComponent((Component) new ChoiceList(this, menuLabels, 0, 0, getWidth(), getHeight(), false));
+        addComponent(new ChoiceList(this, menuLabels, 0, 0, getWidth(), getHeight(), false));
         setSoftKeys("X\u00E1c \u0111\u1ECBnh ", "Tr\u1EDF v\u1EC1 ");
     }
 
@@ -30,11 +30,11 @@ public final class PauseMenu extends MenuScreen {
         if (text.equals(menuLabels[0])) {
             close();
         } else if (text.equals(menuLabels[1])) {
-            getScreenManager().show((Component) new DisplaySizeMenu());
+            getScreenManager().show(new DisplaySizeMenu());
         } else if (text.equals(menuLabels[2])) {
-            getScreenManager().show((Component) new HelpScreen());
+            getScreenManager().show(new HelpScreen());
         } else if (text.equals(menuLabels[3])) {
-            getScreenManager().show((Component) new InfoScreen());
+            getScreenManager().show(new InfoScreen());
         } else if (text.equals(menuLabels[4])) {
             // Going to Town is allowed only when the menu was opened from a game. Otherwise a
             // notice is shown.
@@ -44,7 +44,7 @@ public final class PauseMenu extends MenuScreen {
             }
             getScreenManager().show(new Notice("B\u00E2y gi\u1EDD kh\u00F4ng th\u1EC3 tr\u1EDF v\u1EC1 th\u00E0nh tr\u1EA5n "));
         } else if (text.equals(menuLabels[5])) {
-            getScreenManager().show((Component) new ConfirmReturnDialog());
+            getScreenManager().show(new ConfirmReturnDialog());
         }
     }
 }

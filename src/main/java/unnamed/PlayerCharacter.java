@@ -253,7 +253,7 @@ public class PlayerCharacter extends Actor {
         getStage().onLevelUp(this);
         // While the cap is locked, this dialog shows on reaching 25, where levels stop until it is bought.
         if (stats.getLevel() >= 25 && !Player.isLevelCapUnlocked()) {
-            getScreenManager().show((Component) new ConfirmDialog("B\u1ea1n \u0111\u00e3 \u0111\u1ea1t t\u1edbi 25 c\u1ea5p . N\u1ebfu mu\u1ed1n ti\u1ebfp t\u1ee5c t\u0103ng c\u1ea5p b\u1eadc , m\u1eddi k\u00edch ho\u1ea1t 99 c\u1ea5p c\u1ea5p b\u1eadc th\u01b0\u1ee3ng h\u1ea1n .", 6));
+            getScreenManager().show(new ConfirmDialog("B\u1ea1n \u0111\u00e3 \u0111\u1ea1t t\u1edbi 25 c\u1ea5p . N\u1ebfu mu\u1ed1n ti\u1ebfp t\u1ee5c t\u0103ng c\u1ea5p b\u1eadc , m\u1eddi k\u00edch ho\u1ea1t 99 c\u1ea5p c\u1ea5p b\u1eadc th\u01b0\u1ee3ng h\u1ea1n .", 6));
         }
     }
 

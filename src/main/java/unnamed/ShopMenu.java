@@ -24,12 +24,12 @@ public final class ShopMenu extends ChoiceList {
             // Storage closes the shop before adding its screen, while the other branches add first
             // and then close.
             shop.close();
-            ShopDialog.getHost(shop).add((Component) new StorageScreen());
+            ShopDialog.getHost(shop).add(new StorageScreen());
         } else if (option.equals("Mua bán trang bị")) {
-            ShopDialog.getHost(shop).add((Component) new EquipmentTradeScreen());
+            ShopDialog.getHost(shop).add(new EquipmentTradeScreen());
             shop.close();
         } else if (option.equals("Trang bị cường hóa")) {
-            ShopDialog.getHost(shop).add((Component) new UpgradeScreen());
+            ShopDialog.getHost(shop).add(new UpgradeScreen());
             shop.close();
         } else if (option.equals("Mua dược phẩm")) {
             // At or above the potion limit, a notice replaces the potion shop. The shop closes
@@ -37,21 +37,21 @@ public final class ShopMenu extends ChoiceList {
             if ((Player.getPotionCount() >= Player.getPotionLimit())) {
                 ShopDialog.getHost(shop).add(new Notice("Đã đủ, không cần mua thêm"));
             } else {
-                ShopDialog.getHost(shop).add((Component) new PotionShopScreen());
+                ShopDialog.getHost(shop).add(new PotionShopScreen());
             }
 
             shop.close();
         } else if (option.equals("Trang bị giám định")) {
-            ShopDialog.getHost(shop).add((Component) new AppraisalScreen());
+            ShopDialog.getHost(shop).add(new AppraisalScreen());
             shop.close();
         } else if (option.equals("Mua sắm bảo vật")) {
-            ShopDialog.getHost(shop).add((Component) new TreasureShopScreen());
+            ShopDialog.getHost(shop).add(new TreasureShopScreen());
             shop.close();
         } else if (option.equals("Trang bị cá độ")) {
-            ShopDialog.getHost(shop).add((Component) new ShopScreen());
+            ShopDialog.getHost(shop).add(new ShopScreen());
             shop.close();
         } else if (option.equals("Cứu cực cường hóa")) {
-            ShopDialog.getHost(shop).add((Component) new EnhanceScreen());
+            ShopDialog.getHost(shop).add(new EnhanceScreen());
             shop.close();
         }
     }

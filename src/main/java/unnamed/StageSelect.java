@@ -29,8 +29,8 @@ public final class StageSelect extends Dialog {
         // 320 gives 88.
         int panelX = getWidth() - 144 >> 1;
         int panelY = getHeight() - height >> 1;
-        add((Component) (panelMain = new Container(panelX, panelY, 144, 80)));
-        add((Component) (panelSub = new Container(panelX, panelMain.getBottom(), 144, (StageData.stageEntries[stageIndex].length * 20) + 16)));
+        add(panelMain = new Container(panelX, panelY, 144, 80));
+        add(panelSub = new Container(panelX, panelMain.getBottom(), 144, (StageData.stageEntries[stageIndex].length * 20) + 16));
         panelMain.add(new FrameBackground(0, 0, panelMain.getWidth(), panelMain.getHeight()));
         panelSub.add(new FrameBackground(0, 0, panelSub.getWidth(), panelSub.getHeight()));
         panelSub.add(titleLabel = new Label("Lựa chọn :"));

@@ -18,7 +18,7 @@ public final class UpgradeMenu extends MenuScreen {
         super.onEnter(parent);
 
         // The list leaves 44px free on the right.
-        add((Component) new ChoiceList(this, OPTIONS, 0,
+        add(new ChoiceList(this, OPTIONS, 0,
                 0, getWidth() - 44, getHeight()));
         
         setButtons("Xác định ",
