@@ -53,11 +53,7 @@ public final class LoadingScreen extends Screen
 	{
 	    // This fills a square of side 2 * boxSize centred on (x, y). For example, x=10, y=10,
 	    // boxSize=3 gives fillRect(7, 7, 6, 6).
-	    int left = x - boxSize;
-	    int top = y - boxSize;
-	    int width = boxSize << 1; // boxSize * 2
-	    int height = boxSize << 1; // boxSize * 2
-	    g.fillRect(left, top, width, height);
+	    g.fillRect(x - boxSize, y - boxSize, boxSize << 1, boxSize << 1);
 	}
 
 	public final void start()

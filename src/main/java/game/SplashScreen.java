@@ -286,9 +286,9 @@ public final class SplashScreen extends GameScreen
 					return "初始化失败";
 			}
 		}
-		catch (Exception E)
+		catch (Exception e)
 		{
-			E.printStackTrace();
+			e.printStackTrace();
 		}
 		return "初始化失败";
 	}

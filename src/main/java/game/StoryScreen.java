@@ -60,8 +60,6 @@ public final class StoryScreen extends GameScreen
 
 	protected final void onUpdate()
 	{
-		Screen m;
-		
 		switch (stage)
 		{
 			case 0:	
@@ -95,8 +93,7 @@ public final class StoryScreen extends GameScreen
 					// unlocked stays 2.
 					unnamed.Player.setUnlockedDifficulty(Math.max(unnamed.Player.getUnlockedDifficulty(), unnamed.Player.getDifficulty() + 1));
 					unnamed.Player.save();
-					m = new LoadingScreen(new MenuScene());
-					setScreen(m);
+					setScreen(new LoadingScreen(new MenuScene()));
 					if (isHard)
 					{
 						showDialog(new unnamed.Notice(new String[]{"Bản ghi chép đã bảo tồn", unnamed.GameData.heroBases[unnamed.Player.getHero().getBaseId()].name + (difficultyNames[unnamed.Player.getDifficulty() + 1]) + "đã mở ra"}));

@@ -98,8 +98,7 @@ public final class ItemActionMenu extends ChoiceList {
                 int price = item.getEnhanceCost();
                 if (Player.getGold() >= price) {
                     Player.spendGold(price);
-                    int roll;
-                    if ((roll = GameUtil.random(10000)) < item.getEnhanceChance()) {
+                    if (GameUtil.random(10000) < item.getEnhanceChance()) {
                         getScreenManager().show(new Notice("C\u01B0\u1EDDng h\u00F3a" + item.getName() + "Th\u00E0nh c\u00F4ng"));
                         item.enhance();
                     } else {

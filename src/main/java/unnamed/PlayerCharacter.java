@@ -201,8 +201,7 @@ public class PlayerCharacter extends Actor {
         if (stats.getLifeSteal() > 0) {
             heal(GameUtil.scale(stats.getLifeSteal(), 100000L, damageTaken));
         }
-        int roll;
-        if (target.isStunnable() && stats.getStunChance() > 0L && (roll = GameUtil.random(10000)) < stats.getStunChance()) {
+        if (target.isStunnable() && stats.getStunChance() > 0L && GameUtil.random(10000) < stats.getStunChance()) {
             target.stun(10);
         }
         return false;
@@ -355,8 +354,7 @@ public class PlayerCharacter extends Actor {
      * Capped at the max energy.
      */
     public final void addEnergy(int amount) {
-        long sum = energy + amount;
-        energy = GameUtil.min(sum, stats.getMaxEnergy());
+        energy = GameUtil.min(energy + amount, stats.getMaxEnergy());
     }
 
     /**

@@ -34,15 +34,13 @@ public final class SkillMenu extends ChoiceList {
 
         } else if (action.equals("Học tập")) {
             if (GameData.getActiveCharacter().getSkillPoints() > 0) {
-                int i = skill.getReqLevel();
-
-                if (GameData.getActiveCharacter().getLevel() >= i) {
-                    int l;
+                if (GameData.getActiveCharacter().getLevel() >= skill.getReqLevel()) {
+                    int prereqId;
 
                     // -1 means no prerequisite. The stored id is shifted by the active job's
                     // offset, so the offset is subtracted before looking up the skill.
-                    if ((l = skill.getPrereqSkillId()) != -1
-                            && GameData.getSkill(l - Skill.LEVEL_OFFSETS[GameData
+                    if ((prereqId = skill.getPrereqSkillId()) != -1
+                            && GameData.getSkill(prereqId - Skill.LEVEL_OFFSETS[GameData
                                     .getActiveCharacter().getJob()]).getLevel() < skill
                                     .getPrereqLevel()) {
                         getGame().showNotice(
