@@ -16,14 +16,14 @@ public final class StoryScreen extends GameScreen
 	};
 
 	private int index;
-	private int[] delays;
+	private int[] fadeColors;
 	private int chapter;
 	private unnamed.MessageBox textView;
 	private int stage;
 
 	/**
-	 * textView and delays are created here, so start() must run before rendering or updating.
-	 * index is not reset: the fade-out leaves it at 0, so the next page fades in from delays[0].
+	 * textView and fadeColors are created here, so start() must run before rendering or updating.
+	 * index is not reset: the fade-out leaves it at 0, so the next page fades in from fadeColors[0].
 	 */
 	private void showChapter(int chapter)
 	{
@@ -37,7 +37,7 @@ public final class StoryScreen extends GameScreen
 			textView.setText(storyPages[this.chapter]);
 		}
 		// text colour steps used to fade the page in and out
-		delays = unnamed.GameUtil.gradient(0L, 16245951L, 64);
+		fadeColors = unnamed.GameUtil.gradient(0L, 0xf7e4bfL, 64);
 		textView.setColor(0);
 		textView.layout();
 		// Centres vertically because the shift applies to the difference. A height of 320 and text
@@ -63,10 +63,10 @@ public final class StoryScreen extends GameScreen
 		switch (stage)
 		{
 			case 0:	
-				if (index < delays.length - 1)
+				if (index < fadeColors.length - 1)
 				{
 					index++;
-					textView.setColor(delays[index]);
+					textView.setColor(fadeColors[index]);
 				}
 				else
 				{
@@ -77,7 +77,7 @@ public final class StoryScreen extends GameScreen
 				if (index > 0 )
 				{
 					index--;
-					textView.setColor(delays[index]);
+					textView.setColor(fadeColors[index]);
 				}
 				else if (chapter < storyPages.length - 1)
 				{
@@ -88,13 +88,13 @@ public final class StoryScreen extends GameScreen
 				{
 					// Read before the unlock below changes it. The difficulty < 2 test keeps
 					// difficultyNames[difficulty + 1] within its three entries.
-					boolean isHard = unnamed.Player.getDifficulty() >= unnamed.Player.getUnlockedDifficulty() && unnamed.Player.getDifficulty() < 2;
+					boolean unlocksNext = unnamed.Player.getDifficulty() >= unnamed.Player.getUnlockedDifficulty() && unnamed.Player.getDifficulty() < 2;
 					// Math.max never lowers an existing unlock; for example, difficulty 0 with 2
 					// unlocked stays 2.
 					unnamed.Player.setUnlockedDifficulty(Math.max(unnamed.Player.getUnlockedDifficulty(), unnamed.Player.getDifficulty() + 1));
 					unnamed.Player.save();
 					setScreen(new LoadingScreen(new MenuScene()));
-					if (isHard)
+					if (unlocksNext)
 					{
 						showDialog(new unnamed.Notice(new String[]{"Bản ghi chép đã bảo tồn", unnamed.GameData.heroBases[unnamed.Player.getHero().getBaseId()].name + (difficultyNames[unnamed.Player.getDifficulty() + 1]) + "đã mở ra"}));
 					}
