@@ -22,7 +22,7 @@ public final class DungeonFloor extends DungeonScreen {
 
     }
 
-    public final void openMenu() {
+    public final void openCountdown() {
         add(new CountdownPanel(this));
     }
 
@@ -35,18 +35,18 @@ public final class DungeonFloor extends DungeonScreen {
 
         // The layers start 8 below the layout's first value, and their height is its second value
         // minus 16.
-        int menuY = DungeonScreen.getLayouts()[layoutIndex][0] + 8;
-        int menuY2 = DungeonScreen.getLayouts()[layoutIndex][1] - 16;
+        int layerY = DungeonScreen.getLayouts()[layoutIndex][0] + 8;
+        int layerHeight = DungeonScreen.getLayouts()[layoutIndex][1] - 16;
         frame = new FramePanel(this, layoutIndex, 1, 320, 240);
         root.add(frame);
-        byte key = frame.getCurrentPage();
+        byte page = frame.getCurrentPage();
         // The three layers share the same bounds, so positions line up across them.
-        frame.getPage(key).add(backLayer = new Container(0, menuY, frame.getViewport().getViewWidth(), menuY2));
-        frame.getPage(key).add(fieldLayer = new FieldLayer(0, menuY, frame.getViewport().getViewWidth(), menuY2));
-        frame.getPage(key).add(this.frontLayer = new Container(0, menuY, frame.getViewport().getViewWidth(), menuY2));
+        frame.getPage(page).add(backLayer = new Container(0, layerY, frame.getViewport().getViewWidth(), layerHeight));
+        frame.getPage(page).add(fieldLayer = new FieldLayer(0, layerY, frame.getViewport().getViewWidth(), layerHeight));
+        frame.getPage(page).add(this.frontLayer = new Container(0, layerY, frame.getViewport().getViewWidth(), layerHeight));
     }
 
-    public final void showStageMap() {
+    public final void placeHero() {
         // The hero is created only once and reused on later calls.
         if (hero == null) {
             this.hero = PlayerCharacter.create(this);
@@ -62,7 +62,7 @@ public final class DungeonFloor extends DungeonScreen {
         scrollTo(hero.getCenterX());
     }
 
-    public final void spawnParticles() {
+    public final void spawnMonsters() {
         // Stat values are scaled by 10000, matching the display division elsewhere.
         int firstLevel = (this.floor + 1);
         int levelSpan = (this.floor + 1) - firstLevel;
@@ -87,16 +87,16 @@ public final class DungeonFloor extends DungeonScreen {
 
         // Eight monsters each take one of the three picked kinds. The delay of 8 + 8 × i staggers
         // them from 8 to 64.
-        for (int particle = 0; particle < 8; particle++) {
+        for (int i = 0; i < 8; i++) {
             int index = GameUtil.random(3);
 
-            Monster particle2;
-            (particle2 = Monster.create(this, monsterIds[index], this.floor + 1)).setStats(this.floor + 1, monsterHp[index][0], monsterAtk[index][0], monsterDef[index][0]);
+            Monster monster;
+            (monster = Monster.create(this, monsterIds[index], this.floor + 1)).setStats(this.floor + 1, monsterHp[index][0], monsterAtk[index][0], monsterDef[index][0]);
             // Spawn points keep 100 from the side edges and 20 from the top and bottom.
-            particle2.setPosition(GameUtil.randomRange(100, fieldLayer.getWidth() - 100), GameUtil.randomRange(20, fieldLayer.getHeight() - 20));
-            particle2.setMoveDelay(8 + (particle << 3));
-            particle2.setAttackDelay(8 + (particle << 3));
-            this.fieldLayer.add(particle2);
+            monster.setPosition(GameUtil.randomRange(100, fieldLayer.getWidth() - 100), GameUtil.randomRange(20, fieldLayer.getHeight() - 20));
+            monster.setMoveDelay(8 + (i << 3));
+            monster.setAttackDelay(8 + (i << 3));
+            this.fieldLayer.add(monster);
 
         }
     }

@@ -46,25 +46,25 @@ public class DungeonScreen extends Scene {
 		Player.getStats().recalculate();
 		buildLayout();
 		add(floorLabel);
-		showStageMap();
+		placeHero();
 		PlayerCharacter.setInstance(hero);
 		startFloor();
 		Player.getQuests().onStage(this, stage, false);
 	}
 
-	public void showStageMap() {}
-	public void spawnParticles() {}
-	public void openMenu() {}
+	public void placeHero() {}
+	public void spawnMonsters() {}
+	public void openCountdown() {}
 
 	private void startFloor() {
 		setFrozen(true);
-		spawnParticles();
-		openMenu();
+		spawnMonsters();
+		openCountdown();
 	}
 
 	/** After the floor number went up: the hero back in the middle, the next monsters. */
 	public void advanceFloor(int step) {
-		showStageMap();
+		placeHero();
 		startFloor();
 	}
 
