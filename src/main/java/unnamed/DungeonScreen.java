@@ -79,7 +79,7 @@ public class DungeonScreen extends Scene {
 	/** One potion heals 30% of the max HP. */
 	public void useHealthPotion() {
 		Player.setPotionCount(Player.getPotionCount() - 1);
-		hero.refillEnergy();
+		hero.healByPotion();
 	}
 
 	public FieldLayer getEffectLayer() { return fieldLayer; }
@@ -136,7 +136,7 @@ public class DungeonScreen extends Scene {
 		int dx = (keys & (8 | 32768)) != 0 ? 3 : (keys & (4 | 8192)) != 0 ? -3 : 0;
 		int dy = (keys & (2 | 131072)) != 0 ? 2 : (keys & (1 | 2048)) != 0 ? -2 : 0;
 		if (dx != 0 || dy != 0)
-			hero.handleDrag(dx, dy);
+			hero.walk(dx, dy);
 		scrollTo(hero.getCenterX());
 		frame.setPosition(shake > 0 ? (shake-- & 1) * 2 : 0, 0);
 		if (++clock % 20 == 0)

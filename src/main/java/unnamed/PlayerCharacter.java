@@ -9,7 +9,7 @@ import java.util.Vector;
 public class PlayerCharacter extends Actor {
 
     private static PlayerCharacter instance = null;
-    private boolean attackFlag;
+    private boolean moved;
     private CharacterStats stats;
     private long energy;
     private int equipCode;
@@ -268,7 +268,7 @@ public class PlayerCharacter extends Actor {
     /**
      * Heals by 30% of max HP and returns that amount. With max HP 1000 it heals 300.
      */
-    public final long refillEnergy() {
+    public final long healByPotion() {
         long fill = GameUtil.scale(30L, 100L, stats.getMaxHp());
         heal(fill);
         return fill;
@@ -310,20 +310,20 @@ public class PlayerCharacter extends Actor {
     }
 
     /**
-     * Sets attackFlag for update to read. Direction 0 is for positive x and 2 for negative x, and
+     * Sets moved for update to read. Direction 0 is for positive x and 2 for negative x, and
      * a zero x keeps the current facing.
      */
-    public final void handleDrag(int lastX, int lastY) {
+    public final void walk(int dx, int dy) {
         if (canMove()) {
-            attackFlag = true;
-            if (lastX != 0) {
-                if (lastX > 0) {
+            moved = true;
+            if (dx != 0) {
+                if (dx > 0) {
                     setDirection(0);
                 } else {
                     setDirection(2);
                 }
             }
-            moveBy(lastX, lastY);
+            moveBy(dx, dy);
         }
     }
 
@@ -431,19 +431,19 @@ public class PlayerCharacter extends Actor {
             setVisible(blinkTicks % 2 == 0);
         }
         super.update();
-        // State 0 moves to 1 when a drag set the flag. In state 1 the flag is cleared every tick,
-        // so a tick with no drag returns to 0.
+        // State 0 moves to 1 when a walk set the flag. In state 1 the flag is cleared every tick,
+        // so a tick with no walk returns to 0.
         switch (getState()) {
             case 0:
-                if (attackFlag) {
+                if (moved) {
                     setState(1);
                 }
                 break;
             case 1:
-                if (!attackFlag) {
+                if (!moved) {
                     setState(0);
                 }
-                attackFlag = false;
+                moved = false;
                 break;
             default:
                 break;

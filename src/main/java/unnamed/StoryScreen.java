@@ -154,20 +154,20 @@ public class StoryScreen extends Dialog {
 			break;
 		case 6: {
 
-			int classIndex = 0;
+			int itemId = 0;
 			// Each class gets its own item id, 9 apart: class 0, 1, 2 map to 1, 10, 19.
 			switch (Player.getCurrent().getClassIndex()) {
 			case 0:
-				classIndex = 1;
+				itemId = 1;
 				break;
 			case 1:
-				classIndex = 10;
+				itemId = 10;
 				break;
 			case 2:
-				classIndex = 19;
+				itemId = 19;
 				break;
 			}
-			InventoryItem loot = InventoryItem.of(classIndex, Player.getWorldLevel());
+			InventoryItem loot = InventoryItem.of(itemId, Player.getWorldLevel());
 
 			// The reward notice appears only when buyItem accepts the item.
 			if (Player.buyItem(loot))
@@ -203,19 +203,19 @@ public class StoryScreen extends Dialog {
 		}
 			break;
 		case 42: {
-			int classIndex = 0;
+			int itemId = 0;
 			switch (Player.getCurrent().getClassIndex()) {
 			case 0:
-				classIndex = 3;
+				itemId = 3;
 				break;
 			case 1:
-				classIndex = 12;
+				itemId = 12;
 				break;
 			case 2:
-				classIndex = 21;
+				itemId = 21;
 				break;
 			}
-			InventoryItem loot = InventoryItem.of(classIndex, Player.getWorldLevel());
+			InventoryItem loot = InventoryItem.of(itemId, Player.getWorldLevel());
 
 			if (Player.buyItem(loot))
 				getDisplay().add(new Notice(new String[] { "Phần thưởng:", "Acquisition" + loot.getName() }));
