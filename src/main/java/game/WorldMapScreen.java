@@ -24,7 +24,7 @@ public class WorldMapScreen extends unnamed.Scene {
 				FrameBackground.draw(g, 0, 0, getWidth(), getHeight());
 				g.drawOutlinedString("Bản đồ thế giới", getWidth() >> 1, 16, 17, 0xab5102, 0xf7e4bf);
 				g.setColor(0xffffff);
-				g.drawString(unnamed.GameData.heroBases[Player.loadSelected()].name + " - " + difficultyNames[Player.getDifficulty()], 16, 48, 20);
+				g.drawString(unnamed.GameData.heroBases[Player.getSelected()].name + " - " + difficultyNames[Player.getDifficulty()], 16, 48, 20);
 				g.drawString("Ải đã mở: " + (Player.getMaxStage() + 1), 16, 68, 20);
 			}
 

@@ -34,7 +34,7 @@ public class CardSlot extends Component {
 
 	/** The character this card shows now. */
 	public int getCharacter() {
-		return ((Player.loadSelected() - offset) % 3 + 3) % 3;
+		return ((Player.getSelected() - offset) % 3 + 3) % 3;
 	}
 
 	public void tick() {

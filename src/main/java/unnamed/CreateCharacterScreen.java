@@ -49,7 +49,7 @@ public final class CreateCharacterScreen extends Dialog {
 
 	public CreateCharacterScreen() {
 		setBounds(0, 0, Display.getInstance().getWidth(), Display.getInstance().getHeight());
-		selectedIndex = Player.loadSelected();
+		selectedIndex = Player.getSelected();
 		setState((byte) 1);
 	}
 
@@ -119,7 +119,7 @@ public final class CreateCharacterScreen extends Dialog {
 		// colouring is repeated in both character-switch paths and must stay in sync with
 		// onMenuAction, which ignores dimmed entries.
 		for (int i = 0; i < difficultyNames.length; i++) {
-			if (i <= Player.getUnlockedLevel()) {
+			if (i <= Player.getUnlockedDifficulty()) {
 				difficultyMenu.getItem(i).setBackColor(0x646464);
 				difficultyMenu.getItem(i).setTextColor(0xffffff);
 			} else {
@@ -142,7 +142,7 @@ public final class CreateCharacterScreen extends Dialog {
 		Player.setSelected(selectedIndex);
 
 		for (int i = 0; i < difficultyNames.length; i++) {
-			if (i <= Player.getUnlockedLevel()) {
+			if (i <= Player.getUnlockedDifficulty()) {
 				difficultyMenu.getItem(i).setBackColor(0x646464);
 				difficultyMenu.getItem(i).setTextColor(0xffffff);
 			} else {
@@ -173,14 +173,14 @@ public final class CreateCharacterScreen extends Dialog {
 				difficultyMenu.setLoop(true);
 				getDisplay().add(difficultyMenu);
 			} else if (selected.equals(endMenuLabels[1])) {
-				Player.setMapIndex(0);
+				Player.setDifficulty(0);
 				Player.setStage(0);
 				getDisplay().add(new LoadingScreen(new WorldMapScreen()));
 			}
 		} else if (menu == difficultyMenu) {
 			// Picking a locked difficulty does nothing; the menu stays open.
-			if (difficultyMenu.getSelected() <= Player.getUnlockedLevel()) {
-				Player.setMapIndex(difficultyMenu.getSelected());
+			if (difficultyMenu.getSelected() <= Player.getUnlockedDifficulty()) {
+				Player.setDifficulty(difficultyMenu.getSelected());
 				Player.getCurrent().save();
 				getDisplay().add(new LoadingScreen(new Town()));
 			}
@@ -207,7 +207,7 @@ public final class CreateCharacterScreen extends Dialog {
 				Player.setSelected(selectedIndex);
 
 				for (int i = 0; i < difficultyNames.length; i++) {
-					if (i <= Player.getUnlockedLevel()) {
+					if (i <= Player.getUnlockedDifficulty()) {
 						difficultyMenu.getItem(i).setBackColor(0x646464);
 						difficultyMenu.getItem(i).setTextColor(0xffffff);
 					} else {
@@ -262,7 +262,7 @@ public final class CreateCharacterScreen extends Dialog {
 						getDisplay().add(startMenu);
 					} else {
 						Player.setSelected(selectedIndex);
-						Player.setMapIndex(0);
+						Player.setDifficulty(0);
 						getDisplay().add(new LoadingScreen(new WorldMapScreen()));
 					}
 				}

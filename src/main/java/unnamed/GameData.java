@@ -19,7 +19,7 @@ public final class GameData {
 	public static CharacterStats getActiveCharacter() { return Player.getCurrent(); }
 	public static int getGold() { return Player.getGold(); }
 
-	public static Bag getCharacter(int tab) { return Player.getBag(tab); }
+	public static Bag getBag(int tab) { return Player.getBag(tab); }
 	public static InventoryItem getEquipItem(int tab, int index) { return Player.getBag(tab).getItem(index); }
 	public static InventoryItem getItem(int index) { return Player.getEquipment(index); }
 

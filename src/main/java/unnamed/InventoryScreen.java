@@ -55,7 +55,7 @@ public final class InventoryScreen extends MenuScreen {
         // Picks the last active character of 0 to 3; stays 0 when none is active.
         byte character = 0;
         for (byte c = 0; c < 4; ++c) {
-            if (GameData.getCharacter(c).isActive()) {
+            if (GameData.getBag(c).isActive()) {
                 character = c;
             }
         }
@@ -94,7 +94,7 @@ public final class InventoryScreen extends MenuScreen {
         
         this.disposeSlots = new CharacterSlot[4];
         for (int i = 0; i < 4; ++i) {
-            this.disposeGrid.add(this.disposeSlots[i] = new CharacterSlot(GameData.getCharacter(i),
+            this.disposeGrid.add(this.disposeSlots[i] = new CharacterSlot(GameData.getBag(i),
                     i * 22,
                     0));
         }

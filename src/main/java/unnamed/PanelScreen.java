@@ -52,14 +52,14 @@ public class PanelScreen extends MenuScreen {
 		add(content);
 		int tab = 0;
 		for (int i = 0; i < 4; i++)
-			if (GameData.getCharacter(i).isActive())
+			if (GameData.getBag(i).isActive())
 				tab = i;
 		upper.setPosition(12, 12);
 		for (int i = 0; i < 16; i++)
 			upper.add(slots[i] = new Slot(GameData.getEquipItem(tab, i), i % 4 * 22, i / 4 * 22));
 		action.setPosition(12, 98);
 		for (int i = 0; i < 4; i++)
-			action.add(tabs[i] = new CharacterSlot(GameData.getCharacter(i), i * 22, 0));
+			action.add(tabs[i] = new CharacterSlot(GameData.getBag(i), i * 22, 0));
 		lower.setPosition(116, 12);
 		for (int i = 0; i < lowerItems.length; i++)
 			lower.add(secondary[i] = new ItemSlot(lowerItems[i], i / 5 * 22, i % 5 * 22));

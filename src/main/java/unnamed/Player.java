@@ -18,7 +18,7 @@ public final class Player {
 	private static int selected;
 	private static CharacterStats[] characters;
 	private static int gold;
-	private static int mapIndex;
+	private static int difficulty;
 	private static int unlockedDifficulty;
 	private static int[] maxStage;
 	private static int floor;
@@ -40,7 +40,7 @@ public final class Player {
 			characters[i] = new CharacterStats(i);
 		selected = 0;
 		gold = 0;
-		mapIndex = 0;
+		difficulty = 0;
 		unlockedDifficulty = 0;
 		maxStage = new int[3];
 		floor = 0;
@@ -108,7 +108,7 @@ public final class Player {
 	private static void write(DataOutputStream out) throws IOException {
 		out.writeByte(selected);
 		out.writeInt(gold);
-		out.writeByte(mapIndex);
+		out.writeByte(difficulty);
 		out.writeByte(unlockedDifficulty);
 		for (int i = 0; i < 3; i++)
 			out.writeShort(maxStage[i]);
@@ -131,7 +131,7 @@ public final class Player {
 	private static void read(DataInputStream in) throws IOException {
 		selected = in.readByte();
 		gold = in.readInt();
-		mapIndex = in.readByte();
+		difficulty = in.readByte();
 		unlockedDifficulty = in.readByte();
 		for (int i = 0; i < 3; i++)
 			maxStage[i] = in.readShort();
@@ -152,7 +152,7 @@ public final class Player {
 		getCurrent().recalculate();
 	}
 
-	public static int loadSelected() { return selected; }
+	public static int getSelected() { return selected; }
 	public static void setSelected(int index) {
 		selected = index;
 		getCurrent().recalculate();
@@ -171,16 +171,15 @@ public final class Player {
 	public static void spendGold(int amount) { gold -= amount; }
 
 	/** The world played, 0 normal, 1 nightmare, 2 hell. */
-	public static void setMapIndex(int index) { mapIndex = index; }
-	public static int getDifficulty() { return mapIndex; }
-	public static int getWorldLevel() { return mapIndex; }
+	public static void setDifficulty(int index) { difficulty = index; }
+	public static int getDifficulty() { return difficulty; }
+	public static int getWorldLevel() { return difficulty; }
 	public static int getUnlockedDifficulty() { return unlockedDifficulty; }
-	public static int getUnlockedLevel() { return getUnlockedDifficulty(); }
 	public static void setUnlockedDifficulty(int level) { unlockedDifficulty = level; }
 
 	/** The highest stage reachable in the world played. */
-	public static int getMaxStage() { return maxStage[mapIndex]; }
-	public static void setStage(int stage) { maxStage[mapIndex] = stage; }
+	public static int getMaxStage() { return maxStage[difficulty]; }
+	public static void setStage(int stage) { maxStage[difficulty] = stage; }
 	public static void setFloor(int f) { floor = f; }
 	public static int getFloor() { return floor; }
 	public static Quests getQuests() { return quests; }

@@ -119,7 +119,7 @@ public class FrameTest extends GameTest {
 			assertFalse(Player.hasSave());
 			Player.setSelected(2);
 			Player.addGold(1234);
-			Player.setMapIndex(1);
+			Player.setDifficulty(1);
 			Player.getCurrent().addStatPoints(3);
 			Player.getCurrent().canUpgrade(1, 2);
 			Player.save();
@@ -127,7 +127,7 @@ public class FrameTest extends GameTest {
 			assertEquals(0, Player.getGold());
 			assertTrue(Player.hasSave());
 			Player.load();
-			assertEquals(2, Player.loadSelected());
+			assertEquals(2, Player.getSelected());
 			assertEquals(1234, Player.getGold());
 			assertEquals(1, Player.getDifficulty());
 			assertEquals(2, Player.getCurrent().getSkillLevel(1));
@@ -146,7 +146,7 @@ public class FrameTest extends GameTest {
 		synchronized (Display.getInstance()) {
 			Player.init();
 			Player.setStage(5);
-			Player.setMapIndex(1);
+			Player.setDifficulty(1);
 			assertEquals(0, Player.getMaxStage());
 			unnamed.InventoryItem sword = unnamed.InventoryItem.of(0, 0);
 			assertTrue(Player.addToInventory(sword));

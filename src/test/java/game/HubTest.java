@@ -83,7 +83,7 @@ public class HubTest extends GameTest {
 		press(RIGHT);
 		press(RIGHT); // ignored while the cards move
 		ticks(8);
-		assertEquals(1, Player.loadSelected());
+		assertEquals(1, Player.getSelected());
 		keys(FIRE);
 		assertEquals(9, ((ConfirmDialog) top()).getId());
 		keys(LEFT_SOFT);
@@ -120,7 +120,7 @@ public class HubTest extends GameTest {
 		Player.getCurrent().setOpen(true);
 		Player.addGold(100);
 		Player.setStage(14);
-		Player.setMapIndex(1); // the world played last: Ác mộng
+		Player.setDifficulty(1); // the world played last: Ác mộng
 		Player.setStage(14);
 		keys(FIRE, FIRE, DOWN, FIRE); // the start menu, "Chơi lại"
 		waitForScene(WorldMapScreen.class);
