@@ -21,9 +21,9 @@ public final class Bag {
 	public boolean isActive() { return active; }
 	public boolean isUnlocked() { return index < OPEN || Player.isUnlocked(3); }
 	/** The tab can be switched to: it is not the one shown. */
-	public boolean canUpgrade() { return !active; }
-	public void clear() { active = false; }
-	public void consume() { active = true; }
+	public boolean canShow() { return !active; }
+	public void hide() { active = false; }
+	public void show() { active = true; }
 
 	void write(DataOutputStream out) throws IOException {
 		out.writeBoolean(active);

@@ -11,7 +11,7 @@ public class CharacterSlot extends Slot {
 		number = x / 22 + 1;
 	}
 
-	public Bag getEnhancement() { return bag; }
+	public Bag getBag() { return bag; }
 
 	public void draw(Graphics g) {
 		g.setColor(bag.isActive() ? 0xab5102 : 0x201408);

@@ -75,21 +75,21 @@ public final class EnhanceScreen extends PanelScreen {
                         }
                         
                     } else if (getCursor().getParent() == getActionPanel()) {
-                        // Only an unlocked enhancement that can upgrade does anything; otherwise
+                        // Only an unlocked bag tab that is not shown yet does anything; otherwise
                         // the key just falls through.
-                        if (getEquipSlot(getSelectedIndex()).getEnhancement()
+                        if (getTab(getSelectedIndex()).getBag()
                                 .isUnlocked()
-                                && getEquipSlot(getSelectedIndex())
-                                        .getEnhancement().canUpgrade()) {
+                                && getTab(getSelectedIndex())
+                                        .getBag().canShow()) {
 
-                            // All four enhancements are cleared before the selected one is
-                            // consumed.
+                            // All four tabs are hidden before the selected one is
+                            // shown.
                             for (int i = 0; i < 4; ++i) {
-                                getEquipSlot(i).getEnhancement().clear();
+                                getTab(i).getBag().hide();
                             }
 
-                            getEquipSlot(getSelectedIndex()).getEnhancement()
-                                    .consume();
+                            getTab(getSelectedIndex()).getBag()
+                                    .show();
 
                             // The upper grid is reloaded, all 16 entries, from the equipment list
                             // at the selected index.

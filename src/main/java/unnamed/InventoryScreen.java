@@ -17,7 +17,7 @@ public final class InventoryScreen extends MenuScreen {
     // Menu trai
     private Container equipGrid;
     private Container itemGrid;
-    private Container disposeGrid;
+    private Container tabGrid;
     private Container actionBox;
     private Cursor cursor;
     // Slot dang chon
@@ -25,7 +25,7 @@ public final class InventoryScreen extends MenuScreen {
     // Mang giap
     private Slot[] equipSlots;
     private ItemSlot[] itemSlots;
-    private CharacterSlot[] disposeSlots;
+    private CharacterSlot[] tabSlots;
     	
     private ItemView detailView;
 
@@ -49,7 +49,7 @@ public final class InventoryScreen extends MenuScreen {
         
         add(this.equipGrid = new Container());      // Khung trai
         add(this.itemGrid = new Container());       // Khung phai
-        add(this.disposeGrid = new Container());      // Khung trai
+        add(this.tabGrid = new Container());      // Khung trai
         add(this.actionBox = new Container());      // Khung duoi
         
         // Picks the last active character of 0 to 3; stays 0 when none is active.
@@ -89,12 +89,12 @@ public final class InventoryScreen extends MenuScreen {
                 24));
 
         // One row of 4 character slots, 28px above the tab panel's bottom.
-        this.disposeGrid.setPosition(this.tabPanel.getInnerX() + 8,
+        this.tabGrid.setPosition(this.tabPanel.getInnerX() + 8,
                 this.tabPanel.getBottom() - 28);
         
-        this.disposeSlots = new CharacterSlot[4];
+        this.tabSlots = new CharacterSlot[4];
         for (int i = 0; i < 4; ++i) {
-            this.disposeGrid.add(this.disposeSlots[i] = new CharacterSlot(GameData.getBag(i),
+            this.tabGrid.add(this.tabSlots[i] = new CharacterSlot(GameData.getBag(i),
                     i * 22,
                     0));
         }
@@ -113,7 +113,7 @@ public final class InventoryScreen extends MenuScreen {
     }
 
     /**
-     * The meaning of i depends on which grid holds the cursor; the dispose grid shows no item.
+     * The meaning of i depends on which grid holds the cursor; the tab grid shows no item.
      */
     private void moveCursor(final int i) {
         this.selected = i;
@@ -130,10 +130,10 @@ public final class InventoryScreen extends MenuScreen {
                     this.itemSlots[this.selected].getY() - 2);
             this.detailView.refresh(this.itemSlots[this.selected].getItem());
             
-        } else if (this.cursor.getParent() == this.disposeGrid) {
+        } else if (this.cursor.getParent() == this.tabGrid) {
             this.cursor.setPosition(
-                    this.disposeSlots[this.selected].getX() - 2,
-                    this.disposeSlots[this.selected].getY() - 2);
+                    this.tabSlots[this.selected].getX() - 2,
+                    this.tabSlots[this.selected].getY() - 2);
             this.detailView.refresh(null);
         }
         
@@ -160,9 +160,9 @@ public final class InventoryScreen extends MenuScreen {
                             moveCursor(this.selected - 1);
                         }
                         
-                    } else if (this.cursor.getParent() == this.disposeGrid) {
+                    } else if (this.cursor.getParent() == this.tabGrid) {
                         // The cursor is moved to the new grid before moveCursor, which reads the
-                        // parent to pick the slot array. Up from the dispose grid lands on the
+                        // parent to pick the slot array. Up from the tab grid lands on the
                         // bottom equipment row in the same column, e.g. 2 goes to 14.
                         this.equipGrid.add(this.cursor);
                         moveCursor(12 + this.selected);
@@ -175,10 +175,10 @@ public final class InventoryScreen extends MenuScreen {
                         if (this.selected < 12) {
                             moveCursor(this.selected + 4);
                         }
-                        else if ((this.selected % 4) < this.disposeSlots.length) {
+                        else if ((this.selected % 4) < this.tabSlots.length) {
                             // Down from the bottom row (12 to 15) goes to the character slot in
                             // the same column.
-                            this.disposeGrid.add(this.cursor);
+                            this.tabGrid.add(this.cursor);
                             moveCursor(this.selected % 4);
                         }
                     } else if (this.cursor.getParent() == this.itemGrid) {
@@ -203,10 +203,10 @@ public final class InventoryScreen extends MenuScreen {
                             moveCursor((this.selected << 2) + 4 - 1);
                         }
                         else {
-                            this.disposeGrid.add(this.cursor);
+                            this.tabGrid.add(this.cursor);
                             moveCursor(3);
                         }
-                    } else if (this.cursor.getParent() == this.disposeGrid) {
+                    } else if (this.cursor.getParent() == this.tabGrid) {
                         if (this.selected > 0) {
                             moveCursor(this.selected - 1);
                         }
@@ -226,7 +226,7 @@ public final class InventoryScreen extends MenuScreen {
                             this.itemGrid.add(this.cursor);
                             moveCursor(this.selected / 4);
                         }
-                    } else if (this.cursor.getParent() == this.disposeGrid) {
+                    } else if (this.cursor.getParent() == this.tabGrid) {
                         if (this.selected < 3) {
                             moveCursor(this.selected + 1);
                         } else {
@@ -261,20 +261,20 @@ public final class InventoryScreen extends MenuScreen {
                                             this.cursor.getY() + this.itemGrid.getY(),
                                             item));
                         }
-                    } else if (this.cursor.getParent() == this.disposeGrid) {
-                        // An unlocked slot acts only when it can upgrade; a locked one asks to
+                    } else if (this.cursor.getParent() == this.tabGrid) {
+                        // An unlocked tab acts only when it is not shown yet; a locked one asks to
                         // expand the bag instead.
-                        if (this.disposeSlots[this.selected].getEnhancement().isUnlocked()) {
+                        if (this.tabSlots[this.selected].getBag().isUnlocked()) {
                             
-                            if (this.disposeSlots[this.selected].getEnhancement().canUpgrade()) {
+                            if (this.tabSlots[this.selected].getBag().canShow()) {
                                 
-                                // All four are cleared before the selected one is consumed, then
+                                // All four are hidden before the selected one is shown, then
                                 // the equipment grid reloads from the selected index's list.
                                 for (int i = 0; i < 4; ++i) {
-                                    this.disposeSlots[i].getEnhancement().clear();
+                                    this.tabSlots[i].getBag().hide();
                                 }
 
-                                this.disposeSlots[this.selected].getEnhancement().consume();
+                                this.tabSlots[this.selected].getBag().show();
 
                                 for (int i = 0; i < this.equipSlots.length; ++i) {
                                     this.equipSlots[i].setItem(GameData.getEquipItem(this.selected, i));

@@ -79,7 +79,7 @@ public class PanelScreen extends MenuScreen {
 	public int getSelectedIndex() { return selected; }
 	public Slot getSlot(int i) { return slots[i]; }
 	public Slot getSecondarySlot(int i) { return secondary[i]; }
-	public CharacterSlot getEquipSlot(int i) { return tabs[i]; }
+	public CharacterSlot getTab(int i) { return tabs[i]; }
 
 	/** The item under the cursor (empty on a tab). */
 	public InventoryItem getSelectedItem() {
@@ -152,13 +152,13 @@ public class PanelScreen extends MenuScreen {
 	/** A tab switches the bag (or asks to buy the locked ones); an item opens the panel's menu. */
 	private void select() {
 		if (cursor.getParent() == action) {
-			Bag bag = tabs[selected].getEnhancement();
+			Bag bag = tabs[selected].getBag();
 			if (!bag.isUnlocked()) {
 				getGame().open(new ConfirmDialog("Bạn muốn mở rộng số lượng túi ?", 3));
-			} else if (bag.canUpgrade()) {
+			} else if (bag.canShow()) {
 				for (int i = 0; i < 4; i++)
-					tabs[i].getEnhancement().clear();
-				bag.consume();
+					tabs[i].getBag().hide();
+				bag.show();
 				for (int i = 0; i < 16; i++)
 					slots[i].setItem(GameData.getEquipItem(selected, i));
 			}
