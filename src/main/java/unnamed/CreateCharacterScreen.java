@@ -6,6 +6,7 @@ import game.Town;
 import game.WorldMapScreen;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.game.Sprite;
 
 public final class CreateCharacterScreen extends Dialog {
 
@@ -69,7 +70,7 @@ public final class CreateCharacterScreen extends Dialog {
 
 		// The same background image is mirrored and placed at x = 152 to form the right half of
 		// the top frame.
-		rightBG.setTransform(2);
+		rightBG.setTransform(Sprite.TRANS_MIRROR);
 		rightBG.setPosition(152, 0);
 
 		leftPanel.add(leftBG);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.lcdui.game.Sprite;
+
 import screen.ScreenPush;
 import screen.ScreenRequest;
 
@@ -45,7 +47,7 @@ public final class StageSelect extends Dialog {
         panelSub.add(prevButton);
         nextButton = new ImageView(ImageBank.getInstance().arrowImage);
         // Shares the arrow image with prevButton; only the transform differs.
-        nextButton.setTransform(2);
+        nextButton.setTransform(Sprite.TRANS_MIRROR);
         nextButton.setAlign(3);
         nextButton.setPosition(stageLabel.getX() + 20, panelSub.getHeight() >> 1);
         panelSub.add(nextButton);
