@@ -71,7 +71,7 @@ public final class CharacterStats {
 	public int getSkillLevel(int row) { return statLevels[row]; }
 
 	/** Spends n stat points on row when it has them and the row is below 99. */
-	public boolean canUpgrade(int row, int n) {
+	public boolean upgrade(int row, int n) {
 		if (statPoints < n || statLevels[row] + n > 99)
 			return false;
 		statPoints -= n;

@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class DisplaySizeMenu extends PopupDialog {
 
-    private static final String[] sizeLabels = {
+    private static final String[] volumeLabels = {
         "\u0110\u00F3ng", "Nh\u1ecF", "L\u1EDBn"
     };
     private ChoiceList menu;
@@ -19,7 +19,7 @@ public final class DisplaySizeMenu extends PopupDialog {
     public final void buildLayout(Container con) {
         super.buildLayout(con);
         addComponent(new FrameBackground(0, 0, getWidth(), getHeight()));
-        addComponent(menu = new ChoiceList(this, sizeLabels, getWidth(), getHeight()));
+        addComponent(menu = new ChoiceList(this, volumeLabels, getWidth(), getHeight()));
         // each option stands for a step of 20
         menu.setSelectedIndex(Sound.getVolume() / 20);
     }

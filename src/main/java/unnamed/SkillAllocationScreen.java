@@ -104,9 +104,9 @@ public final class SkillAllocationScreen extends MenuScreen {
 				case 16:
 				case 32:
 				case 16384:
-					// Only when canUpgrade accepts the selected slot is the player saved and the
+					// Only when upgrade accepts the selected slot is the player saved and the
 					// views refreshed. Only the selected row is redrawn.
-					if (Player.getCurrent().canUpgrade(selectedSlot, 1)) {
+					if (Player.getCurrent().upgrade(selectedSlot, 1)) {
 						Player.getCurrent().save();
 						skillRows[selectedSlot].setPlayer(Player.getCurrent());
 						nameView.setPlayer(Player.getCurrent());

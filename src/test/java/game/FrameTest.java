@@ -121,7 +121,7 @@ public class FrameTest extends GameTest {
 			Player.addGold(1234);
 			Player.setDifficulty(1);
 			Player.getCurrent().addStatPoints(3);
-			Player.getCurrent().canUpgrade(1, 2);
+			Player.getCurrent().upgrade(1, 2);
 			Player.save();
 			Player.init();
 			assertEquals(0, Player.getGold());

@@ -147,8 +147,8 @@ public class SkillsTest extends GameTest {
 	public static void allocationAndInfoInGame() throws Exception {
 		CharacterStats c = open(new SkillAllocationScreen());
 		c.addStatPoints(200);
-		c.canUpgrade(1, 99);
-		c.canUpgrade(3, 99);
+		c.upgrade(1, 99);
+		c.upgrade(3, 99);
 		press(DOWN); // skips row 1 at 99
 		press(DOWN); // row 3 at 99 and none below: stays on row 2
 		press(FIRE);
