@@ -24,8 +24,8 @@ public final class CreateCharacterScreen extends Dialog {
 	private static final String[] difficultyNames = { "Bình thường", "Ác mộng", "Địa ngục" };
 
 	// Container con
-	private Container leftPanel;
-	private Container rightPanel;
+	private Container topPanel;
+	private Container bottomPanel;
 
 	// Component của mỗi khe thẻ
 	private CardSlot[] cardSlots;
@@ -60,8 +60,8 @@ public final class CreateCharacterScreen extends Dialog {
 		add(new FrameBackground(0, 0, getWidth(), getHeight() >> 1));
 
 		// Container trên và dưới
-		add(leftPanel = new Container(8, 8, getWidth() - 16, getHeight() - 32 >> 1));
-		add(rightPanel = new Container(0, getHeight() >> 1, getWidth(), getHeight() >> 1));
+		add(topPanel = new Container(8, 8, getWidth() - 16, getHeight() - 32 >> 1));
+		add(bottomPanel = new Container(0, getHeight() >> 1, getWidth(), getHeight() >> 1));
 
 		// Nền khung trên, nửa phải lật ngang
 		Image bg = Resources.loadImage("/res/create_background.img");
@@ -73,13 +73,13 @@ public final class CreateCharacterScreen extends Dialog {
 		rightBG.setTransform(Sprite.TRANS_MIRROR);
 		rightBG.setPosition(152, 0);
 
-		leftPanel.add(leftBG);
-		leftPanel.add(rightBG);
+		topPanel.add(leftBG);
+		topPanel.add(rightBG);
 
 		setButtons("Xác định", "Trở về");
 
 		// Nền khung dưới
-		rightPanel.add(new FrameBackground(0, 0, rightPanel.getWidth(), rightPanel.getHeight()));
+		bottomPanel.add(new FrameBackground(0, 0, bottomPanel.getWidth(), bottomPanel.getHeight()));
 		cardSlots = new CardSlot[3];
 		for (int i = 0; i < 3; i++) {
 			// Slots are 120 px apart and shifted so the selected card sits at x = 90; with
@@ -91,23 +91,23 @@ public final class CreateCharacterScreen extends Dialog {
 		photoImage = new ImageView(Resources.loadPhoto("photo" + selectedIndex + ".png"));
 		photoImage.setPosition(8, 90);
 		photoImage.setFlags(Graphics.BOTTOM | Graphics.LEFT);
-		rightPanel.add(photoImage);
+		bottomPanel.add(photoImage);
 
 		characterView = new CharacterView(Player.getCharacter(selectedIndex));
 		characterView.setPosition(90, 30);
-		rightPanel.add(characterView);
+		bottomPanel.add(characterView);
 
 		nameLabel = new Label(GameData.heroBases[selectedIndex].name, 90, 10, 0, 0xab5102, 0xf7e4bf,
 				true);
-		rightPanel.add(nameLabel);
+		bottomPanel.add(nameLabel);
 		levelLabel = new Label(
 				"LV " + Player.getCharacter(selectedIndex).getLevel() + " "+GameData.heroBases[selectedIndex].title, 150, 10, 0, 0xab5102,
 				0xf7e4bf, true);
-		rightPanel.add(levelLabel);
+		bottomPanel.add(levelLabel);
 
 		descriptionText = new MessageBox(GameData.heroBases[selectedIndex].description,
-				rightPanel.getWidth() - 100, 60);
-		rightPanel.add(descriptionText);
+				bottomPanel.getWidth() - 100, 60);
+		bottomPanel.add(descriptionText);
 		descriptionText.setPosition(90, 64);
 
 		// Both menus open over the selected card; 48 is half of the 96 px menu width.
