@@ -84,20 +84,20 @@ public final class ItemInfoPanel extends ItemView {
         if (getItem().isIdentified()) {
             for (i = 0; i < 4; i++) {
                 if (getItem().getStatBonus(i) != 0) {
-                    screen.setColor(16777215);
+                    screen.setColor(0xFFFFFF);
                     screen.drawString(InventoryItem.statNames[i], statX, startY, 24);
                     if (getItem().getStatBonus(i) > 0) {
-                        screen.setColor(65280);
+                        screen.setColor(0x00FF00);
                         screen.drawString("+" + getItem().getStatBonus(i), statX, startY, 20);
                     } else {
-                        screen.setColor(16711680);
+                        screen.setColor(0xFF0000);
                         screen.drawString("" + getItem().getStatBonus(i), statX, startY, 20);
                     }
                     statX += 44;
                 }
             }
         } else {
-            screen.setColor(16711680);
+            screen.setColor(0xFF0000);
             screen.drawString("< kh\u00F4ng gi\u00E1m \u0111\u1ECBnh >", startX, startY, 20);
         }
     }
