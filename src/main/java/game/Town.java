@@ -7,7 +7,7 @@ import unnamed.Player;
 import unnamed.ShopDialog;
 
 /**
- * The town (StatusScreen was merged here): the hero walks left and right; fire beside the shop
+ * The town: the hero walks left and right; fire beside the shop
  * keeper opens his ShopDialog, a soft key the game menu.
  */
 public class Town extends unnamed.Scene {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Shows one item (ItemPanel was merged here): its icon, name and a line for the shop it is in
+ * Shows one item: its icon, name and a line for the shop it is in
  * (mode 0 price and sale, 1 the gamble price, 2 enhance cost and chance, 3 level and job).
  */
 public class ItemView extends Component {

@@ -9,7 +9,7 @@ import org.junit.Test;
 
 import unnamed.*;
 
-/** The bag, item actions and details (issue 8), the town and its shops (issue 9). */
+/** The bag, item actions and details, the town and its shops. */
 public class ItemsTest extends GameTest {
 	/** Collects the text drawn. */
 	static class Recorder extends unnamed.Graphics {
