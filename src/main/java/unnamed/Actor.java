@@ -17,8 +17,8 @@ public class Actor extends Component {
 	private int stunned;
 	private int hurt;
 	private Attack lastHit;
-	private final Skill[] members = new Skill[4];
-	private int memberCount;
+	private final Skill[] skills = new Skill[4];
+	private int skillCount;
 	private Skill casting;
 	protected int color;
 
@@ -82,13 +82,13 @@ public class Actor extends Component {
 	}
 
 	/** The quick-slot skills, added in slot order (the stage adds the four each floor). */
-	public void addMember(Skill skill) { members[memberCount++ & 3] = skill; }
-	public Skill getMember(int slot) { return members[slot]; }
+	public void addSkill(Skill skill) { skills[skillCount++ & 3] = skill; }
+	public Skill getSkill(int slot) { return skills[slot]; }
 
 	public void unequip(Skill skill) {
-		for (int i = 0; i < members.length; i++)
-			if (members[i] == skill)
-				members[i] = null;
+		for (int i = 0; i < skills.length; i++)
+			if (skills[i] == skill)
+				skills[i] = null;
 	}
 
 	/** The next attack is this skill's: it adds (level + 1) / 2 of the attack power. */

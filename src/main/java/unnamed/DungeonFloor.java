@@ -54,7 +54,7 @@ public final class DungeonFloor extends DungeonScreen {
         }
 
         for (int i = 0; i < 4; ++i) {
-            hero.addMember(Player.getPartyMember(i));
+            hero.addSkill(GameData.getQuickSlot(i));
         }
 
         // The hero is centered on the field and the view scrolls to it.

@@ -104,7 +104,7 @@ public class DungeonScreen extends Scene {
 
 	/** A quick-slot skill costs the energy of its level. */
 	void useSkill(int slot) {
-		Skill skill = hero.getMember(slot);
+		Skill skill = hero.getSkill(slot);
 		long cost = skill == null ? 0 : skill.getCost();
 		if (isRunning() && skill != null && skill.getSkillId() >= 0 && hero.canMove() && hero.getEnergy() >= cost) {
 			hero.consumeEnergy(cost);

@@ -198,7 +198,6 @@ public final class Player {
 
 	/** The current character's worn item of slot 0 to 4 (its kind): weapon, armour, helmet, boots, accessory; empty when none. */
 	public static InventoryItem getEquipment(int index) { return equipment[selected][index]; }
-	public static Skill getPartyMember(int index) { return GameData.getQuickSlot(index); }
 	public static boolean isEquipped(InventoryItem item) { return !item.isEmpty() && find(equipment[selected], item) >= 0; }
 	public static Bag getBag(int tab) { return bags[tab]; }
 	public static InventoryItem getStorage(int index) { return storage[index]; }
