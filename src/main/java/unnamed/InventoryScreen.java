@@ -52,11 +52,11 @@ public final class InventoryScreen extends MenuScreen {
         add(this.tabGrid = new Container());      // Khung trai
         add(this.actionBox = new Container());      // Khung duoi
         
-        // Picks the last active character of 0 to 3; stays 0 when none is active.
-        byte character = 0;
+        // Picks the last active bag tab of 0 to 3; stays 0 when none is active.
+        byte tab = 0;
         for (byte c = 0; c < 4; ++c) {
             if (GameData.getBag(c).isActive()) {
-                character = c;
+                tab = c;
             }
         }
 
@@ -67,7 +67,7 @@ public final class InventoryScreen extends MenuScreen {
         this.equipSlots = new Slot[16];
         // 4x4 grid with 22px pitch: row i / 4, column i % 4, e.g. slot 6 at (44, 22).
         for (int i = 0; i < 16; ++i) {
-            this.equipGrid.add(this.equipSlots[i] = new Slot(GameData.getEquipItem(character, i),
+            this.equipGrid.add(this.equipSlots[i] = new Slot(GameData.getEquipItem(tab, i),
                     (i % 4) * 22,
                     (i / 4) * 22));
         }
