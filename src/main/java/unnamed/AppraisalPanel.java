@@ -37,8 +37,8 @@ public final class AppraisalPanel extends ItemView {
         int xp;
         int yp;
 
-        this.getAppraisal().draw(g, x, y);
-        this.getAppraisal().drawFrame(g, x + 24, y + 8 + 2, 6);
+        this.getAppraisal().drawIcon(g, x, y);
+        this.getAppraisal().drawName(g, x + 24, y + 8 + 2, 6);
 
         // With results, the changed stats are shown; otherwise the fee prompt, the appraiser
         // sprite and the fee.

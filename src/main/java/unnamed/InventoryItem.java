@@ -185,8 +185,6 @@ public class InventoryItem {
 		g.drawOutlinedString(getName(), x, y, anchor, textColors[rarity()], outlineColors[rarity()]);
 	}
 
-	public void draw(Graphics g, int x, int y) { drawIcon(g, x, y); }
-	public void drawFrame(Graphics g, int x, int y, int anchor) { drawName(g, x, y, anchor); }
 	public boolean hasResults() { return isIdentified(); }
 	public int getDelta(int i) { return getStatBonus(i); }
 
